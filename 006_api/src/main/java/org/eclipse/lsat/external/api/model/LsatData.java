@@ -87,6 +87,16 @@ public class LsatData extends LsatBase {
      * Stores the caller's map itself, not a copy, so later edits to that map show here. This
      * applies to every map setter in this class.
      */
+    /**
+     * Resolves the links of the peripherals, the activities and the products against root.
+     */
+    @Override
+    public void resolveReferences(LsatData root) {
+        peripherals.values().forEach(peripheral -> peripheral.resolveReferences(root));
+        activities.values().forEach(activity -> activity.resolveReferences(root));
+        products.values().forEach(product -> product.resolveReferences(root));
+    }
+
     public LsatData productDefinitions(@Nullable Map<String, ProductDefinition> productDefinitions) {
         this.productDefinitions = productDefinitions;
         return this;

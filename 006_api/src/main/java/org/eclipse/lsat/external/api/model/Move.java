@@ -135,6 +135,27 @@ public class Move extends ActionBase {
   @Nullable
   private List<ProductChange> productChanges = new ArrayList<>();
 
+  public Move() {
+    this.actionType = "Move";
+  }
+
+  /**
+   * Resolves the resource, peripheral, positions and distance from the document, and the
+   * neighbouring moves from the activity holding this move.
+   */
+  void resolveReferences(LsatData root, Activity activity) {
+    resource = root.getResources().get(resourceId);
+    peripheral = root.getPeripherals().get(peripheralId);
+    if (peripheral != null) {
+      sourcePosition = peripheral.getPositions().get(sourcePositionId);
+      targetPosition = peripheral.getPositions().get(targetPositionId);
+      distance = peripheral.getDistances().get(distanceId);
+    }
+    predecessorMove = activity.getActions().get(predecessorMoveId);
+    successorMove = activity.getActions().get(successorMoveId);
+    productChanges.forEach(productChange -> productChange.resolveReferences(root));
+  }
+
   public Move name(@Nullable String name) {
     this.name = name;
     return this;

@@ -85,6 +85,32 @@ public class Peripheral extends LsatBase {
 	@Nullable
 	private Map<String, TimingSetting> timingSettings = new LinkedHashMap<>();
 
+	/**
+	 * Resolves the type and resource, and gives each position and distance its values per axis
+	 * from the motion settings of that axis.
+	 */
+	@Override
+	public void resolveReferences(LsatData root) {
+		peripheralType = root.getPeripheralTypes().get(peripheralTypeId);
+		resource = root.getResources().get(resourceId);
+		for (SymbolicPosition position : positions.values()) {
+			position.getSymbolicLocationId().forEach((axis, location) -> {
+				MotionSetting setting = motionSettings.get(axis);
+				if (setting != null) {
+					position.getSymbolicLocation().put(axis, setting.getLocations().get(location));
+				}
+			});
+		}
+		for (SymbolicDistance distance : distances.values()) {
+			distance.getSymbolicDistanceId().forEach((axis, name) -> {
+				MotionSetting setting = motionSettings.get(axis);
+				if (setting != null) {
+					distance.getSymbolicDistance().put(axis, setting.getDistances().get(name));
+				}
+			});
+		}
+	}
+
 	public Peripheral name(@Nonnull String name) {
 		this.name = name;
 		return this;

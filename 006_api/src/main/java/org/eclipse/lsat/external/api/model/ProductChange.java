@@ -52,6 +52,11 @@ public class ProductChange extends LsatBase {
 	 * Keeps the caller's list itself, not a copy, so later changes to that list show up here.
 	 * Returns this for chaining.
 	 */
+	@Override
+	public void resolveReferences(LsatData root) {
+		productDefinition = root.getProductDefinitions().get(productDefinitionId);
+	}
+
 	public ProductChange properties(@Nullable List<ProductPropertyBase> properties) {
 		this.properties = properties;
 		return this;

@@ -44,6 +44,16 @@ public class ProductLifeCycleEventTransfer extends ProductLifeCycleEventBase {
 	@Nullable
 	private String inSlot;
 
+	public ProductLifeCycleEventTransfer() {
+		setEventType("Transfer");
+	}
+
+	@Override
+	public void resolveReferences(LsatData root) {
+		outTask = root.getTasks().get(outTaskId);
+		inTask = root.getTasks().get(inTaskId);
+	}
+
 	public ProductLifeCycleEventTransfer outTaskId(@Nonnull String outTaskId) {
 		this.outTaskId = outTaskId;
 		return this;
