@@ -1,0 +1,14 @@
+package org.eclipse.lsat.dispatching.teditor;
+
+import org.eclipse.xtext.scoping.IGlobalScopeProvider;
+import org.eclipse.xtext.scoping.impl.ImportUriGlobalScopeProvider;
+
+/**
+ * Components of the dispatching language; the files a dispatching file imports are the ones it sees.
+ */
+public class DispatchingRuntimeModule extends AbstractDispatchingRuntimeModule {
+    @Override
+    public Class<? extends IGlobalScopeProvider> bindIGlobalScopeProvider() {
+        return ImportUriGlobalScopeProvider.class;
+    }
+}

@@ -1,0 +1,14 @@
+package org.eclipse.lsat.setting.teditor;
+
+import org.eclipse.xtext.scoping.IGlobalScopeProvider;
+import org.eclipse.xtext.scoping.impl.ImportUriGlobalScopeProvider;
+
+/**
+ * Components of the setting language; the files a setting file imports are the ones it sees.
+ */
+public class SettingRuntimeModule extends AbstractSettingRuntimeModule {
+    @Override
+    public Class<? extends IGlobalScopeProvider> bindIGlobalScopeProvider() {
+        return ImportUriGlobalScopeProvider.class;
+    }
+}

@@ -1,0 +1,14 @@
+package org.eclipse.lsat.machine.teditor;
+
+import org.eclipse.xtext.scoping.IGlobalScopeProvider;
+import org.eclipse.xtext.scoping.impl.ImportUriGlobalScopeProvider;
+
+/**
+ * Components of the machine language; the files a machine file imports are the ones it sees.
+ */
+public class MachineRuntimeModule extends AbstractMachineRuntimeModule {
+    @Override
+    public Class<? extends IGlobalScopeProvider> bindIGlobalScopeProvider() {
+        return ImportUriGlobalScopeProvider.class;
+    }
+}
