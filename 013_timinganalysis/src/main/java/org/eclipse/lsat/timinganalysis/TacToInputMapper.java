@@ -1,5 +1,9 @@
 package org.eclipse.lsat.timinganalysis;
 
+import activity.ActivitySet;
+
+import common.util.ImportURIUtil;
+
 import dispatching.ActivityDispatching;
 
 import java.io.IOException;
@@ -9,6 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.lsat.timinganalysisconfig.TimingAnalysisConfigUtil;
 import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.AnalysisBlock;
@@ -106,6 +111,29 @@ public final class TacToInputMapper {
      * the configuration's resource when available. Falls back to the URI of the setting if the literal cannot be
      * determined.
      */
+    /**
+     * The settings that the activity files of the configuration's dispatching import; the fallback of
+     * {@link #explicitOrElse}.
+     *
+     * @throws IOException
+     *             with {@link #NO_SETTINGS_ERROR} when they import none
+     */
+    public static Settings importedSettings(TimingAnalysisConfig tac) throws IOException {
+        ActivityDispatching dispatching = tac.getDispatching();
+        if (dispatching != null && !dispatching.eIsProxy()) {
+            for (EObject imported : ImportURIUtil.importedRoots(dispatching)) {
+                if (imported instanceof ActivitySet activitySet) {
+                    for (EObject root : ImportURIUtil.importedRoots(activitySet)) {
+                        if (root instanceof Settings settings) {
+                            return settings;
+                        }
+                    }
+                }
+            }
+        }
+        throw new IOException(NO_SETTINGS_ERROR);
+    }
+
     private static String settingReference(TimingAnalysisConfig tac, Settings explicit) {
         String literal = settingLiteral(tac);
         if (literal == null) {

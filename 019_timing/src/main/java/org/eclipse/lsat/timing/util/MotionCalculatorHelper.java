@@ -37,6 +37,8 @@ import setting.Settings;
 public class MotionCalculatorHelper {
     private final Settings settings;
 
+    private final Settings override;
+
     private MotionCalculator calculator;
 
     /**
@@ -46,7 +48,17 @@ public class MotionCalculatorHelper {
      *            the calculator for moves; <code>null</code> takes the selected one when a move is calculated
      */
     public MotionCalculatorHelper(Settings settings, MotionCalculator calculator) {
+        this(settings, null, calculator);
+    }
+
+    /**
+     * @param override
+     *            settings that replace those of <code>settings</code> for the peripherals they set, may be
+     *            <code>null</code>
+     */
+    public MotionCalculatorHelper(Settings settings, Settings override, MotionCalculator calculator) {
         this.settings = settings;
+        this.override = override;
         this.calculator = calculator;
     }
 
@@ -141,13 +153,22 @@ public class MotionCalculatorHelper {
 
     /**
      * Maps the values of the axes onto the set points they drive: a set point takes the sum of its axes, modulo its
-     * modulus when it has one. Set points with an axis without a value are left out.
+     * modulus when it has one. Set points none of whose axes has a value are left out.
+     *
+     * @throws SpecificationException
+     *             when some axes of a set point have a value and others have none
      */
-    public static Map<SetPoint, BigDecimal> toSetPoint(PeripheralType type, Map<Axis, BigDecimal> axes) {
+    public static Map<SetPoint, BigDecimal> toSetPoint(PeripheralType type, Map<Axis, BigDecimal> axes)
+            throws SpecificationException {
         Map<SetPoint, BigDecimal> result = new LinkedHashMap<>();
         for (SetPoint setPoint : type.getSetPoints()) {
-            if (setPoint.getAxes().isEmpty() || !axes.keySet().containsAll(setPoint.getAxes())) {
+            long valued = setPoint.getAxes().stream().filter(axes::containsKey).count();
+            if (valued == 0) {
                 continue;
+            }
+            if (valued < setPoint.getAxes().size()) {
+                throw new SpecificationException("Set point " + setPoint.getName() + " of " + type.getName()
+                        + ": not every axis it depends on has a value");
             }
             BigDecimal value = setPoint.getAxes().stream().map(axes::get).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (setPoint.getModulus() != null && setPoint.getModulus().signum() > 0) {
@@ -162,11 +183,20 @@ public class MotionCalculatorHelper {
     }
 
     private PhysicalSettings physicalSettings(IResource resource, Peripheral peripheral) throws SpecificationException {
-        PhysicalSettings physicalSettings = settings.getPhysicalSettings(resource, peripheral);
+        PhysicalSettings physicalSettings = physicalSettings(settings, override, resource, peripheral);
         if (physicalSettings == null) {
             throw new SpecificationException(describe(resource, peripheral) + ": no settings");
         }
         return physicalSettings;
+    }
+
+    /**
+     * @return the physical settings of the peripheral in <code>override</code>, else in <code>settings</code>
+     */
+    static PhysicalSettings physicalSettings(Settings settings, Settings override, IResource resource,
+            Peripheral peripheral) {
+        PhysicalSettings result = override == null ? null : override.getPhysicalSettings(resource, peripheral);
+        return result != null ? result : settings.getPhysicalSettings(resource, peripheral);
     }
 
     private MotionSettings motionSettings(IResource resource, Peripheral peripheral, Axis axis)

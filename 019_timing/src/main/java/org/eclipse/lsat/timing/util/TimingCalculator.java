@@ -28,6 +28,8 @@ import timing.Timing;
 public class TimingCalculator {
     private final Settings settings;
 
+    private final Settings override;
+
     private final Random random;
 
     private final Map<List<Object>, Integer> executions = new HashMap<>();
@@ -39,7 +41,17 @@ public class TimingCalculator {
      *            the source of samples of distributions, <code>null</code> for their means
      */
     public TimingCalculator(Settings settings, Random random) {
+        this(settings, null, random);
+    }
+
+    /**
+     * @param override
+     *            settings that replace those of <code>settings</code> for the peripherals they set, may be
+     *            <code>null</code>
+     */
+    public TimingCalculator(Settings settings, Settings override, Random random) {
         this.settings = settings;
+        this.override = override;
         this.random = random;
     }
 
@@ -50,7 +62,8 @@ public class TimingCalculator {
      */
     public BigDecimal calculateDuration(IResource resource, Peripheral peripheral, ActionType action)
             throws SpecificationException {
-        PhysicalSettings physicalSettings = settings.getPhysicalSettings(resource, peripheral);
+        PhysicalSettings physicalSettings = MotionCalculatorHelper.physicalSettings(settings, override, resource,
+                peripheral);
         Timing timing = physicalSettings == null ? null : physicalSettings.getTimingSettings().get(action);
         if (timing == null) {
             throw new SpecificationException(MotionCalculatorHelper.describe(resource, peripheral)
