@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -34,15 +35,20 @@ import org.eclipse.lsat.common.runtime.ProblemUtil;
 import org.eclipse.lsat.common.runtime.ProgressMonitor;
 import org.eclipse.lsat.external.api.LSATException;
 import org.eclipse.lsat.external.api.LSATService;
+import org.eclipse.lsat.external.api.TimingAnalysisRun;
 import org.eclipse.lsat.models.parser.LSATModelsParser;
 import org.eclipse.lsat.models.parser.LSATModelsParser.LoadResult;
 import org.eclipse.lsat.models.parser.ValidationResult;
 import org.eclipse.lsat.motioncalculator.MotionException;
 import org.eclipse.lsat.motioncalculator.json.JsonMotionCalculatorServer;
 import org.eclipse.lsat.timing.calculator.MotionCalculatorExtension;
+import org.eclipse.lsat.timinganalysis.OutputFolderGuard;
+import org.eclipse.lsat.timinganalysis.TacToInputMapper;
 import org.eclipse.lsat.timinganalysis.TimingAnalysisInput;
 import org.eclipse.lsat.timinganalysis.TimingAnalysisResult;
 import org.eclipse.lsat.timinganalysis.TimingAnalysisRunner;
+import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.TimingAnalysisConfig;
+import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.TimingAnalysisConfigs;
 import org.osgi.service.component.annotations.Component;
 
 @Component(service = LSATService.class, immediate = true)
@@ -61,7 +67,7 @@ public class LSATServiceImpl implements LSATService {
 
     @Override
     public String timingAnalysis(String projectName, String dispatchFilename, String settingFilename,
-            TimingAnalysisGoal goal, int stochasticSampleLength, boolean exportMotionPlots,
+            TimingAnalysisGoal goal, int stochasticSampleLength, boolean slackAnalysis, boolean exportMotionPlots,
             int motionPlotSampleFrequency, String motionPlotFilter, boolean colorErroneousMoves,
             boolean strictProductTracing, boolean debug) throws LSATException {
         IProject project = getProject(projectName);
@@ -102,12 +108,13 @@ public class LSATServiceImpl implements LSATService {
         boolean criticalPath = (goal == TimingAnalysisGoal.CRITICAL_PATH);
         boolean stochasticImpact = (goal == TimingAnalysisGoal.STOCHASTIC_IMPACT);
         TimingAnalysisInput input = TimingAnalysisInput.builder(loadResult.dispatching, loadResult.settings,
-                saveBaseURI, outputBaseURI, saveFolder)
+                saveBaseURI, outputBaseURI, saveFolder, project.getLocation().toFile().toPath())
                 .debugTempPath(Path.of(System.getProperty("java.io.tmpdir"), "LSAT"))
                 .ganttChart(true)
                 .criticalPath(criticalPath)
                 .stochasticImpact(stochasticImpact)
                 .stochasticSampleLength(stochasticSampleLength)
+                .slackAnalysis(slackAnalysis)
                 .exportJson(true)
                 .paperscriptAnimation(false)
                 .removeClaimReleaseDependencies(false)
@@ -154,6 +161,75 @@ public class LSATServiceImpl implements LSATService {
             return server.request(request);
         } catch (MotionException e) {
             throw new LSATException("Could not find motion calculator", e);
+        }
+    }
+
+    @Override
+    public List<TimingAnalysisRun> timingAnalysis(String projectName, String tacFilename, List<String> configNames,
+            boolean debug) throws LSATException {
+        IProject project = getProject(projectName);
+        IFile tacFile = getProjectFile(project, tacFilename + "." + FileType.TAC.getExtension());
+        LoadResult loadResult = new LSATModelsParser().load(URIHelper.asURI(tacFile), null);
+        collectValidationIssues(projectName, loadResult);
+        List<String> names = LSATService.isWildcard(configNames)
+                ? loadResult.timingAnalysisConfigs.getTiminganalysisConfigs().stream()
+                        .map(TimingAnalysisConfig::getName).toList()
+                : configNames;
+        Path projectRoot = project.getLocation().toFile().toPath();
+        List<TimingAnalysisRun> runs = new ArrayList<>();
+        for (String name : names) {
+            runs.add(runConfig(loadResult.timingAnalysisConfigs, name, projectRoot, debug));
+        }
+        return runs;
+    }
+
+    /**
+     * Runs one configuration. What the user got wrong (an unknown name, an output folder that cannot be used, no
+     * settings, problems found in the models) is a user error; anything else is a failure.
+     */
+    private static TimingAnalysisRun runConfig(TimingAnalysisConfigs configs, String name, Path projectRoot,
+            boolean debug) {
+        TimingAnalysisConfig config = configs.getTiminganalysisConfigs().stream()
+                .filter(candidate -> name.equals(candidate.getName())).findFirst().orElse(null);
+        if (config == null) {
+            return TimingAnalysisRun.userError(name, "Unknown configuration " + name);
+        }
+        HeadlessProblemHandler problemHandler = new HeadlessProblemHandler();
+        TimingAnalysisInput input;
+        try {
+            Path saveFolder = TacToInputMapper.resolveOutputFolder(config, projectRoot);
+            OutputFolderGuard.prepare(saveFolder, name, problemHandler);
+            input = TacToInputMapper.toInput(config, saveFolder, debug,
+                    TacToInputMapper.explicitOrElse(TacToInputMapper::importedSettings), projectRoot)
+                    .withExportJson(true);
+        } catch (IOException e) {
+            return TimingAnalysisRun.userError(name, e.getMessage());
+        }
+        try {
+            TimingAnalysisResult result = new TimingAnalysisRunner(input, new NullProgressMonitor(), problemHandler)
+                    .run();
+            if (problemHandler.hasProblems()) {
+                return TimingAnalysisRun.userError(name, problemHandler.problems().stream()
+                        .map(ProblemUtil::toPlainText).collect(Collectors.joining(System.lineSeparator())));
+            }
+            return TimingAnalysisRun.ok(name, Files.readString(result.outputs().json().orElseThrow()));
+        } catch (Exception e) {
+            return TimingAnalysisRun.failed(name, e.getMessage());
+        }
+    }
+
+    @Override
+    public byte[] etfToPng(String projectName, String etfFilename, int width, int height) throws LSATException {
+        IProject project = getProject(projectName);
+        String name = etfFilename.endsWith(".etf") ? etfFilename : etfFilename + ".etf";
+        Path file = project.getLocation().toFile().toPath().resolve(name);
+        if (!Files.isRegularFile(file)) {
+            throw new LSATException("Project " + projectName + " does not contain file " + name);
+        }
+        try {
+            return GanttChartImage.toPng(Files.readAllLines(file), width, height);
+        } catch (IOException | IllegalArgumentException e) {
+            throw new LSATException("Cannot draw " + name, e);
         }
     }
 
