@@ -1,6 +1,7 @@
 package org.eclipse.lsat.timinganalysis;
 
 import activity.ActivitySet;
+import activity.PeripheralAction;
 
 import com.google.gson.GsonBuilder;
 
@@ -12,8 +13,17 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import lsat_graph.ActionTask;
+import lsat_graph.StochasticAnnotation;
 
 import machine.Machine;
 
@@ -28,21 +38,43 @@ import org.eclipse.lsat.common.runtime.ProblemHandler;
 import org.eclipse.lsat.common.runtime.ProgressMonitor;
 import org.eclipse.lsat.common.scheduler.graph.Task;
 import org.eclipse.lsat.common.scheduler.schedule.Schedule;
+import org.eclipse.lsat.common.scheduler.schedule.ScheduledTask;
+import org.eclipse.lsat.common.scheduler.schedule.Sequence;
 import org.eclipse.lsat.external.api.ConvertToOpenApiSchemas;
 import org.eclipse.lsat.external.api.model.LsatData;
 import org.eclipse.lsat.motioncalculator.MotionException;
+import org.eclipse.lsat.product.productdata.ProductInstance;
 import org.eclipse.lsat.scheduler.CollectedScheduleData;
 import org.eclipse.lsat.scheduler.GraphBuilder;
 import org.eclipse.lsat.scheduler.Scheduler;
 import org.eclipse.lsat.scheduler.TaskGraph;
+import org.eclipse.lsat.scheduler.product.ProductTraceResult;
+import org.eclipse.lsat.scheduler.product.ProductTransformer;
 import org.eclipse.lsat.timing.util.SpecificationException;
 
 /**
- * Runs a timing analysis: builds the task graph of the dispatching, schedules it and writes the outputs the input
- * asks for under its save base: the Gantt chart (<code>.etf</code>), the JSON export (<code>.json</code>) and, in debug
- * mode, the graph and the schedule in the debug folder.
+ * Runs a timing analysis: builds the task graph of the dispatching, schedules it, runs the analyses the input asks
+ * for (critical path, slack, stochastic impact, product tracing, motion plots, moves outside their limits) and writes
+ * the outputs under its save base: the Gantt chart (<code>.etf</code>), the JSON export (<code>.json</code>), the
+ * stochastic results (<code>.csv</code>), the product trace (<code>.products.txt</code>), the motion plots and the
+ * animation in folders of the save folder and, in debug mode, the graph and the schedule in the debug folder.
  */
 public class TimingAnalysisRunner {
+    /** Colour of the tasks on the critical path in the Gantt chart. */
+    public static final String CRITICAL_COLOUR = "#c0504d";
+
+    /** Colour of the moves that break the limits of an axis in the Gantt chart. */
+    public static final String ERRONEOUS_COLOUR = "#ff0000";
+
+    /** Folder of the save folder that holds the motion plots. */
+    public static final String MOTION_PLOTS = "motionplots";
+
+    /** Folder of the save folder that holds the animation. */
+    public static final String ANIMATION = "animation";
+
+    /** Seed of the random source of the stochastic runs. */
+    static final long STOCHASTIC_SEED = 20240101L;
+
     private final TimingAnalysisInput input;
 
     private final ProgressMonitor monitor;
@@ -65,23 +97,132 @@ public class TimingAnalysisRunner {
      *             when an output cannot be written
      */
     public TimingAnalysisResult run() throws IOException, SpecificationException, MotionException {
-        monitor.beginTask("Timing analysis", 3);
+        monitor.beginTask("Timing analysis", 4);
         try {
-            TaskGraph taskGraph = new GraphBuilder(input.primarySettings(), input.overrideSettings(), null, null,
-                    input.removeClaimReleaseDependencies()).build(input.activityDispatching());
+            GraphBuilder builder = builder(null);
+            if (input.exportMotionPlots()) {
+                builder.withMotionPlots(input.motionPlotsSampleFrequency(), input.exportMotionPlotsFilters());
+            }
+            if (input.colorErroneousMoves()) {
+                builder.withLimitCheck();
+            }
+            TaskGraph taskGraph = builder.build(input.activityDispatching());
             monitor.worked(1);
             Schedule<Task> schedule = Scheduler.schedule(taskGraph, problemHandler);
+            Set<Task> critical = input.criticalPath() || input.stochasticImpact()
+                    ? ScheduleAnalyses.criticalTasks(taskGraph, schedule) : Set.of();
+            if (input.criticalPath()) {
+                ScheduleAnalyses.markCritical(schedule, critical);
+            }
+            if (input.slackAnalysis()) {
+                ScheduleAnalyses.annotateSlack(taskGraph, schedule);
+            }
+            builder.getErroneousMoves().values().forEach(message -> report(ProblemHandler.Severity.WARNING,
+                    "erroneous-move", "Move outside its limits", message));
             monitor.worked(1);
 
             Files.createDirectories(input.saveFolder());
-            Path gantt = input.ganttChart() ? GanttChartWriter.write(schedule, task -> null, output("etf")) : null;
-            Path json = input.exportJson() ? writeJson(taskGraph, schedule, new HashMap<>()) : null;
+            HashMap<Task, CollectedScheduleData> collected = new HashMap<>();
+            Path csv = input.stochasticImpact() ? stochasticImpact(taskGraph, schedule, collected) : null;
+            monitor.worked(1);
+            ProductTraceResult trace = hasProductChanges(taskGraph) ? traceProducts(schedule) : null;
+            Path productTrace = trace == null ? null : output("products.txt");
+
+            Map<Task, ScheduledTask<Task>> scheduled = ScheduleAnalyses.scheduledTasks(schedule);
+            Set<ScheduledTask<Task>> criticalScheduled = input.criticalPath()
+                    ? critical.stream().map(scheduled::get).collect(Collectors.toSet()) : Set.of();
+            Set<ScheduledTask<Task>> erroneous = builder.getErroneousMoves().keySet().stream().map(scheduled::get)
+                    .collect(Collectors.toSet());
+            Path gantt = input.ganttChart() ? GanttChartWriter.write(schedule,
+                    task -> erroneous.contains(task) ? ERRONEOUS_COLOUR
+                            : criticalScheduled.contains(task) ? CRITICAL_COLOUR : null,
+                    output("etf")) : null;
+            Path json = input.exportJson()
+                    ? writeJson(taskGraph, schedule, collected, trace == null ? null : trace.products()) : null;
+            if (input.exportMotionPlots()) {
+                MotionPlotWriter.write(schedule, input.saveFolder().resolve(MOTION_PLOTS));
+            }
+            Path animation = input.paperscriptAnimation()
+                    ? AnimationWriter.write(schedule, input.saveFolder().resolve(ANIMATION)) : null;
             Path debug = input.debugMode() ? writeDebug(taskGraph, schedule) : null;
             monitor.worked(1);
-            return new TimingAnalysisResult(schedule, taskGraph.graph(),
-                    new TimingAnalysisResult.Outputs(input.saveFolder(), null, null, json, gantt, null, debug));
+            return new TimingAnalysisResult(schedule, taskGraph.graph(), new TimingAnalysisResult.Outputs(
+                    input.saveFolder(), productTrace, csv, json, gantt, animation, debug));
         } finally {
             monitor.done();
+        }
+    }
+
+    private GraphBuilder builder(Random random) {
+        return new GraphBuilder(input.primarySettings(), input.overrideSettings(), random, null,
+                input.removeClaimReleaseDependencies());
+    }
+
+    /**
+     * Schedules the dispatching {@link TimingAnalysisInput#stochasticSampleLength()} times with durations drawn from
+     * the distributions (seeded, so runs repeat), collects per task its start, duration and criticality, annotates the
+     * nominal schedule with their statistics and writes them as CSV.
+     */
+    private Path stochasticImpact(TaskGraph nominal, Schedule<Task> schedule,
+            HashMap<Task, CollectedScheduleData> collected) throws IOException, SpecificationException,
+            MotionException {
+        int runs = input.stochasticSampleLength();
+        nominal.tasks().forEach(task -> collected.put(task, new CollectedScheduleData(runs)));
+        Random random = new Random(STOCHASTIC_SEED);
+        for (int run = 0; run < runs; run++) {
+            TaskGraph sampled = builder(random).build(input.activityDispatching());
+            Schedule<Task> sampledSchedule = Scheduler.schedule(sampled, null);
+            Set<Task> critical = ScheduleAnalyses.criticalTasks(sampled, sampledSchedule);
+            Map<Task, ScheduledTask<Task>> scheduled = ScheduleAnalyses.scheduledTasks(sampledSchedule);
+            for (int i = 0; i < sampled.tasks().size(); i++) {
+                Task task = sampled.tasks().get(i);
+                collected.get(nominal.tasks().get(i)).set(run, scheduled.get(task).getStartTime().doubleValue(),
+                        task.getDuration().doubleValue(), critical.contains(task));
+            }
+        }
+        ScheduleAnalyses.annotateStochastics(schedule, collected);
+        List<String> lines = new ArrayList<>();
+        lines.add("sequence,task,mean,min,max,standardDeviation,skewness,criticality,lower,upper");
+        for (Sequence<Task> sequence : schedule.getSequences()) {
+            for (ScheduledTask<Task> task : sequence.getScheduledTasks()) {
+                task.getAspects().stream().filter(StochasticAnnotation.class::isInstance)
+                        .map(StochasticAnnotation.class::cast).findFirst()
+                        .ifPresent(a -> lines.add(String.join(",", sequence.getName(), task.getName(),
+                                a.getMean().toString(), a.getMin().toString(), a.getMax().toString(),
+                                a.getStandardDeviation().toString(), a.getSkewness().toString(),
+                                a.getCriticality().toString(), a.getConfidenceInterval().getLower().toString(),
+                                a.getConfidenceInterval().getUpper().toString())));
+            }
+        }
+        return Files.write(output("csv"), lines, StandardCharsets.UTF_8);
+    }
+
+    private static boolean hasProductChanges(TaskGraph taskGraph) {
+        return taskGraph.tasks().stream().anyMatch(task -> task instanceof ActionTask actionTask
+                && actionTask.getAction() instanceof PeripheralAction action && !action.getProductChanges().isEmpty());
+    }
+
+    /**
+     * Traces the products through the schedule into the product trace file. In strict mode every product change that
+     * cannot be traced is reported as an error.
+     */
+    private ProductTraceResult traceProducts(Schedule<Task> schedule) throws IOException {
+        ProductTraceResult trace;
+        try (PrintStream out = new PrintStream(Files.newOutputStream(output("products.txt")), true,
+                StandardCharsets.UTF_8)) {
+            trace = ProductTransformer.getProductTracesFromSchedule(schedule, ProductTransformer.DEFAULT_PRODUCT_NAME,
+                    input.debugMode(), out);
+        }
+        if (input.strictProductTracing()) {
+            trace.untraced().forEach(change -> report(ProblemHandler.Severity.ERROR, "untraced-product",
+                    "Product change not traced", "Product change " + change.toCompactString() + " cannot be traced"));
+        }
+        return trace;
+    }
+
+    private void report(ProblemHandler.Severity severity, String id, String title, String message) {
+        if (problemHandler != null) {
+            problemHandler.report(new ProblemHandler.Problem(id, title, message, null, severity, false, null, List.of()));
         }
     }
 
@@ -90,11 +231,11 @@ public class TimingAnalysisRunner {
     }
 
     private Path writeJson(TaskGraph taskGraph, Schedule<Task> schedule,
-            HashMap<Task, CollectedScheduleData> collectedData) throws IOException {
+            HashMap<Task, CollectedScheduleData> collectedData, List<ProductInstance> products) throws IOException {
         ActivityDispatching dispatching = input.activityDispatching();
         LsatData data = new ConvertToOpenApiSchemas(input.motionPlotsSampleFrequency()).convert(machine(dispatching),
                 input.primarySettings(), activitySet(dispatching), dispatching, taskGraph.graph(), schedule,
-                collectedData, null);
+                collectedData, products);
         return Files.writeString(output("json"), new GsonBuilder().setPrettyPrinting().create().toJson(data),
                 StandardCharsets.UTF_8);
     }

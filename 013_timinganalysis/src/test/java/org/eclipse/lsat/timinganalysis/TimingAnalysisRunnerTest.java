@@ -61,7 +61,7 @@ class TimingAnalysisRunnerTest {
         ScheduledTask<Task> m1 = tasks(result, "Robot.Arm", "M1").getFirst();
         assertEquals(0, start(m1), EPSILON);
         assertEquals(2, end(m1), EPSILON);
-        // grab has the scalar timing 0.2
+        // grab has a normal distribution with mean 0.2
         ScheduledTask<Task> g1 = tasks(result, "Robot.Hand", "G1").getFirst();
         assertEquals(2, start(g1), EPSILON);
         assertEquals(2.2, end(g1), EPSILON);
@@ -84,15 +84,18 @@ class TimingAnalysisRunnerTest {
     void claimsAndEventsOrderActivities() throws Exception {
         TimingAnalysisResult result = run(ExampleModels.load(Map.of()));
 
-        List<ScheduledTask<Task>> releases = tasks(result, "Robot", "R1");
-        List<ScheduledTask<Task>> claims = tasks(result, "Robot", "C1");
-        assertEquals(end(releases.get(0)), start(claims.get(1)), EPSILON);
-        assertTrue(start(claims.get(1)) > 0);
-
+        // Place, dispatched after the first Pick, claims Robot after Pick released it, and waits for its event
+        ScheduledTask<Task> release = tasks(result, "Robot", "R1").getFirst();
+        ScheduledTask<Task> claim = tasks(result, "Robot", "C").getFirst();
         ScheduledTask<Task> raise = tasks(result, "Ready", "E1").getFirst();
         ScheduledTask<Task> require = tasks(result, "Ready", "W").getFirst();
-        assertEquals(end(raise), start(require), EPSILON);
-        assertTrue(start(require) > 0);
+        assertTrue(claim.getTask().getIncomingEdges().stream().anyMatch(e -> e.getSourceNode() == release.getTask()));
+        assertTrue(require.getTask().getIncomingEdges().stream().anyMatch(e -> e.getSourceNode() == raise.getTask()));
+        assertEquals(end(release), start(claim), EPSILON);
+        assertTrue(start(require) >= end(raise) && end(raise) > 0);
+        // the second Pick claims Robot again only after Place released it
+        ScheduledTask<Task> placeRelease = tasks(result, "Robot", "L").getFirst();
+        assertEquals(end(placeRelease), start(tasks(result, "Robot", "C1").get(1)), EPSILON);
     }
 
     @Test

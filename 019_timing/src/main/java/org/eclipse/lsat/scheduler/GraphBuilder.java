@@ -47,16 +47,22 @@ import machine.IResource;
 import machine.Peripheral;
 import machine.ResourceItem;
 
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.lsat.common.graph.directed.Aspect;
+import org.eclipse.lsat.common.graph.directed.DirectedFactory;
 import org.eclipse.lsat.common.graph.directed.editable.Edge;
 import org.eclipse.lsat.common.graph.directed.editable.Node;
 import org.eclipse.lsat.common.scheduler.graph.Dependency;
 import org.eclipse.lsat.common.scheduler.graph.GraphFactory;
 import org.eclipse.lsat.common.scheduler.graph.Task;
 import org.eclipse.lsat.common.scheduler.graph.TaskDependencyGraph;
+import org.eclipse.lsat.common.scheduler.graph.TimeStepData;
 import org.eclipse.lsat.common.scheduler.resources.ResourceContainer;
 import org.eclipse.lsat.common.scheduler.resources.ResourcesFactory;
 import org.eclipse.lsat.motioncalculator.MotionCalculator;
+import org.eclipse.lsat.motioncalculator.AxisMotion;
 import org.eclipse.lsat.motioncalculator.MotionException;
+import org.eclipse.lsat.motioncalculator.MotionSample;
 import org.eclipse.lsat.timing.util.AxesDistance;
 import org.eclipse.lsat.timing.util.AxesLocation;
 import org.eclipse.lsat.timing.util.MotionCalculatorHelper;
@@ -73,11 +79,22 @@ import setting.Settings;
  * dispatching. A group's offset is the earliest time its first dispatch starts.
  */
 public class GraphBuilder {
+    /** Name of the aspect of the tasks that raise or require an event. */
+    public static final String EVENT_ASPECT = "Event";
+
     private final TimingCalculator timings;
 
     private final MotionCalculatorHelper motions;
 
     private final boolean removeClaimReleaseDependencies;
+
+    private double motionPlotFrequency;
+
+    private List<String> motionPlotFilters = List.of();
+
+    private boolean checkLimits;
+
+    private final Map<Task, String> erroneousMoves = new LinkedHashMap<>();
 
     private TaskDependencyGraph<Task> graph;
 
@@ -122,8 +139,29 @@ public class GraphBuilder {
         this.removeClaimReleaseDependencies = removeClaimReleaseDependencies;
     }
 
-    public MotionCalculatorHelper getMotionCalculatorHelper() {
-        return motions;
+    /**
+     * Samples the moves whose resource, peripheral or axis a filter names (all moves when there are no filters) into
+     * the execution data of their tasks: per axis the time, position and velocity.
+     */
+    public GraphBuilder withMotionPlots(double frequency, List<String> filters) {
+        this.motionPlotFrequency = frequency;
+        this.motionPlotFilters = filters;
+        return this;
+    }
+
+    /**
+     * Checks the start and end of every move against the limits of its axes; see {@link #getErroneousMoves()}.
+     */
+    public GraphBuilder withLimitCheck() {
+        this.checkLimits = true;
+        return this;
+    }
+
+    /**
+     * @return the move tasks that break the limits of an axis, with what they break
+     */
+    public Map<Task, String> getErroneousMoves() {
+        return erroneousMoves;
     }
 
     /**
@@ -228,10 +266,16 @@ public class GraphBuilder {
             if (action instanceof SimpleAction simpleAction) {
                 task.setDuration(timings.calculateDuration(resource, peripheral, simpleAction.getType()));
             } else if (action instanceof Move move) {
-                task.setDuration(moveDuration(move, resource, peripheral));
+                task.setDuration(moveDuration(task, move, resource, peripheral));
             }
         } else {
             task.setResource(sequenceResource(resource, null));
+        }
+        if (action instanceof RaiseEvent || action instanceof RequireEvent) {
+            Aspect<Task, Dependency> event = DirectedFactory.eINSTANCE.createAspect();
+            event.setName(EVENT_ASPECT);
+            event.getNodes().add(task);
+            graph.getAspects().add(event);
         }
         return task;
     }
@@ -240,7 +284,7 @@ public class GraphBuilder {
      * The time of a move from where its peripheral is (its source position, or else where its previous move ended)
      * to its target position, or over its distance. The peripheral is then at the end of the move.
      */
-    private BigDecimal moveDuration(Move move, IResource resource, Peripheral peripheral)
+    private BigDecimal moveDuration(Task task, Move move, IResource resource, Peripheral peripheral)
             throws SpecificationException, MotionException {
         List<Object> key = List.of(resource, peripheral);
         AxesLocation from = move.getSourcePosition() != null ? motions.getAxesLocation(resource, move.getSourcePosition())
@@ -256,7 +300,42 @@ public class GraphBuilder {
             }
         }
         locations.put(key, to);
-        return motions.calculateMotionTime(resource, peripheral, move.getProfile(), from == null ? to : from, to);
+        AxesLocation start = from == null ? to : from;
+        if (checkLimits) {
+            String broken = motions.checkLimits(resource, peripheral, start);
+            broken = broken != null ? broken : motions.checkLimits(resource, peripheral, to);
+            if (broken != null) {
+                erroneousMoves.put(task, "Move " + move.getName() + ": " + broken);
+            }
+        }
+        if (motionPlotFrequency > 0) {
+            plot(task, resource, peripheral, move, start, to);
+        }
+        return motions.calculateMotionTime(resource, peripheral, move.getProfile(), start, to);
+    }
+
+    private void plot(Task task, IResource resource, Peripheral peripheral, Move move, AxesLocation from,
+            AxesLocation to) throws SpecificationException, MotionException {
+        String qualified = qualifiedName(resource) + "." + peripheral.getName();
+        task.getExecutionDataParameters().addAll(List.of("time", "position", "velocity"));
+        for (AxisMotion motion : motions.getAxisMotions(resource, peripheral, move.getProfile(), from, to)) {
+            List<String> names = List.of(qualifiedName(resource), peripheral.getName(), motion.axis(), qualified,
+                    qualified + "." + motion.axis());
+            if (!motionPlotFilters.isEmpty() && motionPlotFilters.stream().noneMatch(names::contains)) {
+                continue;
+            }
+            List<TimeStepData> steps = new ArrayList<>();
+            for (MotionSample sample : motions.getCalculator().sample(motion, motionPlotFrequency)) {
+                TimeStepData step = GraphFactory.eINSTANCE.createTimeStepData();
+                step.getValues().addAll(List.of(BigDecimal.valueOf(sample.time()), BigDecimal.valueOf(sample.position()),
+                        BigDecimal.valueOf(sample.velocity())));
+                steps.add(step);
+            }
+            task.getExecutionData().put(motion.axis(), new BasicEList<>(steps));
+        }
+        if (task.getExecutionData().isEmpty()) {
+            task.getExecutionDataParameters().clear();
+        }
     }
 
     private org.eclipse.lsat.common.scheduler.resources.Resource sequenceResource(IResource resource,

@@ -144,6 +144,32 @@ public class MotionCalculatorHelper {
         return BigDecimal.valueOf(getCalculator().calculateTime(getAxisMotions(resource, peripheral, profile, from, to)));
     }
 
+    /**
+     * Checks values of the axes against the limits their settings give: the lowest min and highest max of the
+     * locations of each axis.
+     *
+     * @return what breaks the limits, <code>null</code> when nothing does
+     */
+    public String checkLimits(IResource resource, Peripheral peripheral, Map<Axis, BigDecimal> values)
+            throws SpecificationException {
+        for (Map.Entry<Axis, BigDecimal> value : values.entrySet()) {
+            BigDecimal min = null;
+            BigDecimal max = null;
+            for (PhysicalLocation location : motionSettings(resource, peripheral, value.getKey()).getLocationSettings()
+                    .values()) {
+                min = location.getMin() == null ? min : min == null ? location.getMin() : min.min(location.getMin());
+                max = location.getMax() == null ? max : max == null ? location.getMax() : max.max(location.getMax());
+            }
+            if ((min != null && value.getValue().compareTo(min) < 0)
+                    || (max != null && value.getValue().compareTo(max) > 0)) {
+                return describe(resource, peripheral) + ", axis " + name(value.getKey()) + ": "
+                        + value.getValue().toPlainString() + " is outside [" + (min == null ? "" : min.toPlainString())
+                        + ", " + (max == null ? "" : max.toPlainString()) + "]";
+            }
+        }
+        return null;
+    }
+
     public MotionCalculator getCalculator() throws MotionException {
         if (calculator == null) {
             calculator = MotionCalculatorExtension.getSelectedMotionCalculator();
