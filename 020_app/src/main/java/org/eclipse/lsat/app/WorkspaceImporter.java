@@ -15,7 +15,7 @@ import org.osgi.service.component.annotations.Reference;
  * Opens the workspace folder the program was started on: every sub-folder that holds a <code>.project</code> file is
  * imported and opened as a project.
  */
-@Component(immediate = true)
+@Component(immediate = true, service = WorkspaceImporter.class)
 public class WorkspaceImporter {
     @Reference
     private IWorkspace workspace;

@@ -1,19 +1,23 @@
 package org.eclipse.lsat.timinganalysis.ui;
 
+import org.eclipse.core.runtime.Plugin;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
-import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
 /**
- * The plug-in of the timing analysis launch: its log and its images.
+ * The plug-in of the timing analysis launch: its log and its images. It starts without a workbench; the image
+ * registry is made when the user interface first asks for it.
  */
-public class Activator extends AbstractUIPlugin {
+public class Activator extends Plugin {
     public static final String PLUGIN_ID = "org.eclipse.lsat.timinganalysis.ui";
 
     /** Key of the Gantt chart icon in the image registry. */
     public static final String GANTT_IMAGE = "gantt";
 
     private static Activator plugin;
+
+    private ImageRegistry imageRegistry;
 
     @Override
     public void start(BundleContext context) throws Exception {
@@ -23,6 +27,9 @@ public class Activator extends AbstractUIPlugin {
 
     @Override
     public void stop(BundleContext context) throws Exception {
+        if (imageRegistry != null) {
+            imageRegistry.dispose();
+        }
         plugin = null;
         super.stop(context);
     }
@@ -31,8 +38,14 @@ public class Activator extends AbstractUIPlugin {
         return plugin;
     }
 
-    @Override
-    protected void initializeImageRegistry(ImageRegistry registry) {
-        registry.put(GANTT_IMAGE, imageDescriptorFromPlugin(PLUGIN_ID, "icons/gantt.png"));
+    /**
+     * @return the images of the plug-in; to be called on the user interface thread
+     */
+    public synchronized ImageRegistry getImageRegistry() {
+        if (imageRegistry == null) {
+            imageRegistry = new ImageRegistry();
+            imageRegistry.put(GANTT_IMAGE, ImageDescriptor.createFromURL(getBundle().getEntry("icons/gantt.png")));
+        }
+        return imageRegistry;
     }
 }

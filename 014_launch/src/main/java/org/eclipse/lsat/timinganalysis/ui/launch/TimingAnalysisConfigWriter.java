@@ -13,8 +13,8 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.lsat.common.emf.common.util.URIHelper;
+import org.eclipse.lsat.models.parser.LSATModelsParser;
 import org.eclipse.lsat.timinganalysis.ui.Activator;
-import org.eclipse.lsat.timinganalysisconfig.TimingAnalysisConfigStandaloneSetup;
 import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.GanttChartOption;
 import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.TimingAnalysisConfig;
 import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.TimingAnalysisConfigFactory;
@@ -81,7 +81,7 @@ public final class TimingAnalysisConfigWriter {
      */
     public static IFile write(TimingAnalysisConfig model, IFile dispatching, IFile setting) throws CoreException {
         IFile tacFile = deriveTacFile(dispatching);
-        XtextResourceSet resourceSet = new TimingAnalysisConfigStandaloneSetup().createInjectorAndDoEMFRegistration()
+        XtextResourceSet resourceSet = new LSATModelsParser().getInjector(tacFile.getName())
                 .getInstance(XtextResourceSet.class);
         model.setDispatching((ActivityDispatching) root(resourceSet, dispatching));
         if (setting != null) {

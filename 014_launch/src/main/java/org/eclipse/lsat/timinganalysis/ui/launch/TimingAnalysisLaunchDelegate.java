@@ -2,6 +2,8 @@ package org.eclipse.lsat.timinganalysis.ui.launch;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.core.resources.IContainer;
@@ -10,6 +12,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfiguration;
@@ -17,6 +20,9 @@ import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.eclipse.debug.core.ILaunchManager;
 import org.eclipse.debug.core.model.ILaunchConfigurationDelegate;
 import org.eclipse.lsat.common.emf.common.util.URIHelper;
+import org.eclipse.lsat.common.runtime.HeadlessProblemHandler;
+import org.eclipse.lsat.common.runtime.ProblemHandler;
+import org.eclipse.lsat.common.runtime.ProblemHandler.Problem;
 import org.eclipse.lsat.common.runtime.ProblemUtil;
 import org.eclipse.lsat.common.runtime.ProgressMonitor;
 import org.eclipse.lsat.models.parser.LSATModelsParser;
@@ -64,7 +70,8 @@ public class TimingAnalysisLaunchDelegate implements ILaunchConfigurationDelegat
 
     private static void run(TimingAnalysisConfig config, IFile tacFile, Path projectRoot, boolean debug,
             IProgressMonitor monitor) throws CoreException {
-        UIProblemHandler problemHandler = new UIProblemHandler();
+        List<Problem> errors = new ArrayList<>();
+        ProblemHandler problemHandler = recordingErrors(errors);
         TimingAnalysisInput input;
         try {
             Path saveFolder = TacToInputMapper.resolveOutputFolder(config, projectRoot);
@@ -83,10 +90,33 @@ public class TimingAnalysisLaunchDelegate implements ILaunchConfigurationDelegat
             IContainer folder = tacFile.getProject().getFolder(projectRoot.relativize(input.saveFolder()).toString());
             folder.refreshLocal(IResource.DEPTH_INFINITE, null);
         }
-        if (!problemHandler.errors().isEmpty()) {
-            throw userError(problemHandler.errors().stream().map(ProblemUtil::toPlainText)
+        if (!errors.isEmpty()) {
+            throw userError(errors.stream().map(ProblemUtil::toPlainText)
                     .collect(Collectors.joining(System.lineSeparator())));
         }
+    }
+
+    /**
+     * The problem handler of the IDE, or, without a workbench (a headless launch), one that asks nothing; either
+     * way the errors are recorded into <code>errors</code>.
+     */
+    private static ProblemHandler recordingErrors(List<Problem> errors) {
+        ProblemHandler handler = Platform.getBundle("org.eclipse.ui.workbench") != null ? new UIProblemHandler()
+                : new HeadlessProblemHandler();
+        return new ProblemHandler() {
+            @Override
+            public boolean isInteractive() {
+                return handler.isInteractive();
+            }
+
+            @Override
+            public boolean report(Problem problem) {
+                if (problem.severity() == Severity.ERROR) {
+                    errors.add(problem);
+                }
+                return handler.report(problem);
+            }
+        };
     }
 
     private static CoreException userError(String message) {

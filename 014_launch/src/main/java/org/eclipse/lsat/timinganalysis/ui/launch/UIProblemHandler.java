@@ -1,8 +1,5 @@
 package org.eclipse.lsat.timinganalysis.ui.launch;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -17,8 +14,6 @@ import org.eclipse.ui.PlatformUI;
  * running workbench it asks nothing and answers with the default answer.
  */
 public class UIProblemHandler implements ProblemHandler {
-    private final List<Problem> errors = new ArrayList<>();
-
     @Override
     public boolean isInteractive() {
         return PlatformUI.isWorkbenchRunning();
@@ -26,9 +21,6 @@ public class UIProblemHandler implements ProblemHandler {
 
     @Override
     public boolean report(Problem problem) {
-        if (problem.severity() == Severity.ERROR) {
-            errors.add(problem);
-        }
         if (problem.question() == null || !isInteractive()) {
             Activator.getDefault().getLog().log(new Status(problem.severity() == Severity.ERROR ? IStatus.ERROR
                     : problem.severity() == Severity.WARNING ? IStatus.WARNING : IStatus.INFO, Activator.PLUGIN_ID,
@@ -42,12 +34,5 @@ public class UIProblemHandler implements ProblemHandler {
                 problem.severity() == Severity.ERROR ? MessageDialog.ERROR : MessageDialog.QUESTION, 0,
                 problem.answers().toArray(String[]::new)).open());
         return answer[0] == 0;
-    }
-
-    /**
-     * @return the errors reported, in the order they were reported
-     */
-    public List<Problem> errors() {
-        return errors;
     }
 }
