@@ -35,6 +35,20 @@ public final class ActivityUtil {
     }
 
     /**
+     * @return <code>false</code> when the move passes its target or continues over its distance into the next move
+     */
+    public static boolean isStopAtTarget(Move move) {
+        return !move.isPassing() && !move.isContinuing();
+    }
+
+    /**
+     * @return <code>true</code> for a move to a position, <code>false</code> for a move over a distance
+     */
+    public static boolean isPositionMove(Move move) {
+        return move.getDistance() == null;
+    }
+
+    /**
      * The position a move starts from: the target of the previous move of its peripheral in the action flow, or else
      * the position that a prerequisite of the activity gives for the peripheral.
      *

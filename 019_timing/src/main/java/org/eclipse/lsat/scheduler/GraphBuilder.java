@@ -429,25 +429,17 @@ public class GraphBuilder {
     }
 
     private static TaskGraph.Bounds bounds(EdgeConstraint constraint) {
-        if (constraint instanceof JitConstraint) {
-            return new TaskGraph.Bounds(BigDecimal.ZERO, null, true);
-        }
-        if (constraint instanceof TimeConstraint time) {
-            return new TaskGraph.Bounds(time.getLower() == null ? BigDecimal.ZERO : time.getLower(), time.getUpper(),
-                    false);
-        }
-        return null;
+        return constraint instanceof TimeConstraint time ? bounds(time.getLower(), time.getUpper(), false)
+                : constraint instanceof JitConstraint ? bounds(null, null, true) : null;
     }
 
     private static TaskGraph.Bounds bounds(Bounds constraint) {
-        if (constraint instanceof JitBounds) {
-            return new TaskGraph.Bounds(BigDecimal.ZERO, null, true);
-        }
-        if (constraint instanceof TimeBounds time) {
-            return new TaskGraph.Bounds(time.getLower() == null ? BigDecimal.ZERO : time.getLower(), time.getUpper(),
-                    false);
-        }
-        return null;
+        return constraint instanceof TimeBounds time ? bounds(time.getLower(), time.getUpper(), false)
+                : constraint instanceof JitBounds ? bounds(null, null, true) : null;
+    }
+
+    private static TaskGraph.Bounds bounds(BigDecimal lower, BigDecimal upper, boolean jit) {
+        return new TaskGraph.Bounds(lower == null ? BigDecimal.ZERO : lower, upper, jit);
     }
 
     /**
