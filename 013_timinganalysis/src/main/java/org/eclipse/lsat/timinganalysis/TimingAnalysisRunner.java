@@ -109,8 +109,7 @@ public class TimingAnalysisRunner {
             TaskGraph taskGraph = builder.build(input.activityDispatching());
             monitor.worked(1);
             Schedule<Task> schedule = Scheduler.schedule(taskGraph, problemHandler);
-            Set<Task> critical = input.criticalPath() || input.stochasticImpact()
-                    ? ScheduleAnalyses.criticalTasks(taskGraph, schedule) : Set.of();
+            Set<Task> critical = input.criticalPath() ? ScheduleAnalyses.criticalTasks(taskGraph, schedule) : Set.of();
             if (input.criticalPath()) {
                 ScheduleAnalyses.markCritical(schedule, critical);
             }
@@ -129,8 +128,8 @@ public class TimingAnalysisRunner {
             Path productTrace = trace == null ? null : output("products.txt");
 
             Map<Task, ScheduledTask<Task>> scheduled = ScheduleAnalyses.scheduledTasks(schedule);
-            Set<ScheduledTask<Task>> criticalScheduled = input.criticalPath()
-                    ? critical.stream().map(scheduled::get).collect(Collectors.toSet()) : Set.of();
+            Set<ScheduledTask<Task>> criticalScheduled = critical.stream().map(scheduled::get)
+                    .collect(Collectors.toSet());
             Set<ScheduledTask<Task>> erroneous = builder.getErroneousMoves().keySet().stream().map(scheduled::get)
                     .collect(Collectors.toSet());
             Path gantt = input.ganttChart() ? GanttChartWriter.write(schedule,

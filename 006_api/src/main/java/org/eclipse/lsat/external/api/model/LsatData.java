@@ -84,10 +84,6 @@ public class LsatData extends LsatBase {
     private Map<String, Product> products = new LinkedHashMap<>();
 
     /**
-     * Stores the caller's map itself, not a copy, so later edits to that map show here. This
-     * applies to every map setter in this class.
-     */
-    /**
      * Resolves the links of the peripherals, the activities and the products against root.
      */
     @Override
@@ -97,6 +93,10 @@ public class LsatData extends LsatBase {
         products.values().forEach(product -> product.resolveReferences(root));
     }
 
+    /**
+     * Stores the caller's map itself, not a copy, so later edits to that map show here. This
+     * applies to every map setter in this class.
+     */
     public LsatData productDefinitions(@Nullable Map<String, ProductDefinition> productDefinitions) {
         this.productDefinitions = productDefinitions;
         return this;

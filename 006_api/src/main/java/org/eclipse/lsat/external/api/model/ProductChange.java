@@ -48,15 +48,15 @@ public class ProductChange extends LsatBase {
 	@Nullable
 	private ProductTransferType transferType;
 
-	/**
-	 * Keeps the caller's list itself, not a copy, so later changes to that list show up here.
-	 * Returns this for chaining.
-	 */
 	@Override
 	public void resolveReferences(LsatData root) {
 		productDefinition = root.getProductDefinitions().get(productDefinitionId);
 	}
 
+	/**
+	 * Keeps the caller's list itself, not a copy, so later changes to that list show up here.
+	 * Returns this for chaining.
+	 */
 	public ProductChange properties(@Nullable List<ProductPropertyBase> properties) {
 		this.properties = properties;
 		return this;
