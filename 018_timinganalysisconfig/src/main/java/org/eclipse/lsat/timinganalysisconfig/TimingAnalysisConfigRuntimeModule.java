@@ -1,5 +1,7 @@
 package org.eclipse.lsat.timinganalysisconfig;
 
+import org.eclipse.lsat.machine.teditor.formatting2.KeywordFormatter;
+import org.eclipse.xtext.formatting2.IFormatter2;
 import org.eclipse.xtext.scoping.IGlobalScopeProvider;
 import org.eclipse.xtext.scoping.impl.ImportUriGlobalScopeProvider;
 
@@ -11,5 +13,9 @@ public class TimingAnalysisConfigRuntimeModule extends AbstractTimingAnalysisCon
     @Override
     public Class<? extends IGlobalScopeProvider> bindIGlobalScopeProvider() {
         return ImportUriGlobalScopeProvider.class;
+    }
+
+    public Class<? extends IFormatter2> bindIFormatter2() {
+        return KeywordFormatter.class;
     }
 }

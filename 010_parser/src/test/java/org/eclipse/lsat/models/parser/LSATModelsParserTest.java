@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,6 +77,7 @@ class LSATModelsParserTest {
         for (EObject root : List.of(result.machine, result.settings, result.activitySet, result.dispatching,
                 result.timingAnalysisConfigs)) {
             String text = LSATModelsParser.resourceToString(root);
+            assertEquals(Files.readString(Path.of(root.eResource().getURI().toFileString())), text);
             URI copyURI = root.eResource().getURI().trimFileExtension().appendSegment("..")
                     .appendSegment("copy").appendFileExtension(root.eResource().getURI().fileExtension());
             Resource copy = result.resourceSet.createResource(copyURI);
@@ -85,5 +87,41 @@ class LSATModelsParserTest {
             assertTrue(copy.getErrors().isEmpty(), text + copy.getErrors());
             assertTrue(EcoreUtil.equals(root, copy.getContents().get(0)), text);
         }
+    }
+
+    @Test
+    void serializedModelsAreFormattedInTheLayoutOfTheExample() throws IOException {
+        String tac = """
+                config slow_grab {
+                \tdispatching "example.dispatching"
+                \tsetting "example.setting"
+                \toverride {
+                \t\timport "example.machine"
+                \t\tRobot.Hand {
+                \t\t\tTimings {
+                \t\t\t\tgrab = [0.1, 0.2]
+                \t\t\t}
+                \t\t}
+                \t}
+                \tanalysis {
+                \t\tgantt-chart critical-path
+                \t}
+                }
+                """;
+        String dispatching = "import \"example.activity\" import \"example.machine\" activities first { Pick"
+                + " Place [ R = Robot , P = Robot . Arm . Home ] } activities cycle repeat i : 2 { offset : 1.5"
+                + " p: Pick d: PlaceFar constraints { p . M1 -[ 0 , 10 ]-> d . M } }";
+        Map<URI, InputStream> files = new LinkedHashMap<>();
+        for (String name : List.of("example.machine", "example.setting", "example.activity")) {
+            files.put(example(name), null);
+        }
+        files.put(example("oneline.dispatching"),
+                new ByteArrayInputStream(dispatching.getBytes(StandardCharsets.UTF_8)));
+        files.put(example("override.tac"), new ByteArrayInputStream(tac.getBytes(StandardCharsets.UTF_8)));
+        LoadResult result = new LSATModelsParser().load(files);
+
+        assertEquals(tac, LSATModelsParser.resourceToString(result.timingAnalysisConfigs));
+        assertEquals(Files.readString(EXAMPLE.resolve("example.dispatching")),
+                LSATModelsParser.resourceToString(result.dispatching));
     }
 }
