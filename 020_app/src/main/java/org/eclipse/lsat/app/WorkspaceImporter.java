@@ -4,6 +4,7 @@ import java.io.File;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.Path;
@@ -13,7 +14,7 @@ import org.osgi.service.component.annotations.Reference;
 
 /**
  * Opens the workspace folder the program was started on: every sub-folder that holds a <code>.project</code> file is
- * imported and opened as a project.
+ * imported, opened and refreshed from disk as a project.
  */
 @Component(immediate = true, service = WorkspaceImporter.class)
 public class WorkspaceImporter {
@@ -37,6 +38,7 @@ public class WorkspaceImporter {
             if (!project.isOpen()) {
                 project.open(null);
             }
+            project.refreshLocal(IResource.DEPTH_INFINITE, null);
         }
     }
 }

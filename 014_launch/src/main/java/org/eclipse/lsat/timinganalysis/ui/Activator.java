@@ -3,11 +3,13 @@ package org.eclipse.lsat.timinganalysis.ui;
 import org.eclipse.core.runtime.Plugin;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.lsat.models.parser.LSATModelsParser;
 import org.osgi.framework.BundleContext;
 
 /**
- * The plug-in of the timing analysis launch: its log and its images. It starts without a workbench; the image
- * registry is made when the user interface first asks for it.
+ * The plug-in of the timing analysis launch: its log and its images. It registers the model languages when it starts,
+ * so that every load of a model file finds its language. It starts without a workbench; the image registry is made
+ * when the user interface first asks for it.
  */
 public class Activator extends Plugin {
     public static final String PLUGIN_ID = "org.eclipse.lsat.timinganalysis.ui";
@@ -23,6 +25,7 @@ public class Activator extends Plugin {
     public void start(BundleContext context) throws Exception {
         super.start(context);
         plugin = this;
+        new LSATModelsParser();
     }
 
     @Override

@@ -73,7 +73,8 @@ class HeadlessLaunchIT {
     }
 
     @Test
-    void legacyConfigurationIsMigratedIntoANewTacFile() throws Exception {
+    void legacyConfigurationOfAFileAddedAfterAnEarlierRunIsMigratedIntoANewTacFile() throws Exception {
+        launch("-Dlsat.launch.tac=/example/example.tac", "-Dlsat.launch.configs=nominal");
         Files.copy(project.resolve("example.dispatching"), project.resolve("other.dispatching"));
 
         launch("-Dlsat.launch.dispatching=/example/other.dispatching", "-Dlsat.launch.setting=/example/example.setting",
@@ -91,12 +92,31 @@ class HeadlessLaunchIT {
     }
 
     @Test
-    void legacyConfigurationIsAddedToAnExistingTacFile() throws Exception {
-        launch("-Dlsat.launch.dispatching=/example/example.dispatching", "-Dlsat.launch.setting=/example/example.setting");
+    void legacyConfigurationIsAddedToAnExistingTacFileUnderAFreeName() throws Exception {
+        String tac = Files.readString(project.resolve("example.tac"));
+        for (int i = 0; i < 2; i++) {
+            launch("-Dlsat.launch.dispatching=/example/example.dispatching",
+                    "-Dlsat.launch.setting=/example/example.setting");
+        }
 
-        List<String> names = load("example.tac").getTiminganalysisConfigs().stream().map(TimingAnalysisConfig::getName)
-                .toList();
-        assertEquals(List.of("nominal", "critical", "example_example"), names);
-        assertTrue(Files.size(project.resolve("analysis-output/example_example/example.etf")) > 0);
+        String added = """
+                config example_example {
+                \tdispatching "example.dispatching"
+                \tsetting "example.setting"
+                \toutput-folder "analysis-output/example_example"
+                \tanalysis {
+                \t\tstochastic-iterations 100
+                \t}
+                \texport {
+                \t}
+                \toptions {
+                \t\tmotion-plots-filter ""
+                \t\tmotion-plots-sample-frequency 1000
+                \t}
+                }
+                """;
+        assertEquals(tac + "\n" + added + "\n" + added.replace("example_example", "example_example_2"),
+                Files.readString(project.resolve("example.tac")));
+        assertTrue(Files.size(project.resolve("analysis-output/example_example_2/example.etf")) > 0);
     }
 }
