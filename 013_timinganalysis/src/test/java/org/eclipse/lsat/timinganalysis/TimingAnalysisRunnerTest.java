@@ -19,6 +19,7 @@ import org.eclipse.lsat.common.scheduler.schedule.ScheduledTask;
 import org.eclipse.lsat.common.scheduler.schedule.Sequence;
 import org.eclipse.lsat.external.api.model.LsatData;
 import org.eclipse.lsat.external.api.model.Move;
+import org.eclipse.lsat.external.api.model.ResourceType;
 import org.eclipse.lsat.external.api.util.LsatDataUtil;
 import org.eclipse.lsat.models.parser.LSATModelsParser.LoadResult;
 import org.eclipse.lsat.scheduler.Scheduler;
@@ -81,6 +82,41 @@ class TimingAnalysisRunnerTest {
     }
 
     @Test
+    void overrideReplacesOneProfileOfOneAxis() throws Exception {
+        String tac = """
+                config fast {
+                \tdispatching "example.dispatching"
+                \tsetting "example.setting"
+                \toverride {
+                \t\timport "example.machine"
+                \t\tRobot.Arm {
+                \t\t\tAxis X {
+                \t\t\t\tProfiles {
+                \t\t\t\t\tfast (V = 1, A = 1)
+                \t\t\t\t}
+                \t\t\t}
+                \t\t}
+                \t}
+                }
+                """;
+        LoadResult models = ExampleModels.load(Map.of("example.tac", tac));
+        TimingAnalysisInput input = TacToInputMapper.toInput(models.timingAnalysisConfigs.getTiminganalysisConfigs()
+                .getFirst(), folder, false, TacToInputMapper.explicitOrElse(TacToInputMapper::importedSettings),
+                ExampleModels.EXAMPLE);
+
+        TimingAnalysisResult result = new TimingAnalysisRunner(input, new NullProgressMonitor(), problems).run();
+
+        // M2 moves X by 1 with the overridden profile fast (V=1, A=1): a triangle of 2 s; Y keeps fast of the setting
+        // file, and M1 and M3 keep the profile normal, the locations and the distance of the setting file
+        ScheduledTask<Task> m2 = tasks(result, "Robot.Arm", "M2").getFirst();
+        assertEquals(2, end(m2) - start(m2), EPSILON);
+        assertEquals(2, end(tasks(result, "Robot.Arm", "M1").getFirst()), EPSILON);
+        ScheduledTask<Task> m3 = tasks(result, "Robot.Arm", "M3").getFirst();
+        assertEquals(2 * Math.sqrt(0.5), end(m3) - start(m3), EPSILON);
+        assertTrue(problems.problems().isEmpty(), problems.problems().toString());
+    }
+
+    @Test
     void claimsAndEventsOrderActivities() throws Exception {
         TimingAnalysisResult result = run(ExampleModels.load(Map.of()));
 
@@ -127,6 +163,7 @@ class TimingAnalysisRunnerTest {
                 data.getSchedule().getSequences().stream().map(s -> s.getName()).toList());
         assertEquals(result.graph().getEdges().size(), data.getGraph().getDependencies().size());
         assertEquals(result.schedule().getEdges().size(), data.getSchedule().getDependencies().size());
+        assertEquals(ResourceType.EVENT, data.getResources().get("Ready").getResourceType());
         Move move = (Move) data.getActivities().get("Pick").getActions().get("M1");
         assertEquals("Arm", move.getPeripheral().getName());
         assertEquals(0, new BigDecimal("2").compareTo(BigDecimal.valueOf(data.getTasks().values().stream()

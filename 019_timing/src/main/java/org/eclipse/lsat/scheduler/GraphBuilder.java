@@ -124,7 +124,7 @@ public class GraphBuilder {
      * @param settings
      *            the primary settings
      * @param override
-     *            settings that replace the primary ones for the peripherals they set, may be <code>null</code>
+     *            settings that replace the entries of the primary ones that they set, may be <code>null</code>
      * @param random
      *            source of the durations of distributed timings, <code>null</code> for their means
      * @param calculator

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 import machine.Axis;
 import machine.Distance;
@@ -19,6 +22,7 @@ import machine.ResourceItem;
 import machine.SetPoint;
 import machine.SymbolicPosition;
 
+import org.eclipse.emf.common.util.EMap;
 import org.eclipse.lsat.motioncalculator.AxisMotion;
 import org.eclipse.lsat.motioncalculator.MotionCalculator;
 import org.eclipse.lsat.motioncalculator.MotionException;
@@ -53,8 +57,7 @@ public class MotionCalculatorHelper {
 
     /**
      * @param override
-     *            settings that replace those of <code>settings</code> for the peripherals they set, may be
-     *            <code>null</code>
+     *            settings that replace the entries of <code>settings</code> that they set, may be <code>null</code>
      */
     public MotionCalculatorHelper(Settings settings, Settings override, MotionCalculator calculator) {
         this.settings = settings;
@@ -71,8 +74,8 @@ public class MotionCalculatorHelper {
         Peripheral peripheral = position.getPeripheral();
         AxesLocation result = new AxesLocation();
         for (Map.Entry<Axis, Position> entry : position.getAxisPosition()) {
-            PhysicalLocation location = motionSettings(resource, peripheral, entry.getKey()).getLocationSettings()
-                    .get(entry.getValue());
+            PhysicalLocation location = motionSettings(resource, peripheral, entry.getKey(),
+                    MotionSettings::getLocationSettings).get(entry.getValue());
             if (location == null || location.getDefault() == null) {
                 throw missing(resource, peripheral, entry.getKey(), "location " + name(entry.getValue()));
             }
@@ -89,10 +92,12 @@ public class MotionCalculatorHelper {
     public AxesDistance getAxesDistance(IResource resource, Distance distance) throws SpecificationException {
         Peripheral peripheral = distance.getPeripheral();
         AxesDistance result = new AxesDistance(distance);
-        for (Map.Entry<Axis, MotionSettings> entry : physicalSettings(resource, peripheral).getMotionSettings()) {
-            Expression value = entry.getValue().getDistanceSettings().get(distance);
-            if (value != null) {
-                result.put(entry.getKey(), value.evaluate());
+        for (PhysicalSettings physicalSettings : physicalSettings(resource, peripheral)) {
+            for (Map.Entry<Axis, MotionSettings> entry : physicalSettings.getMotionSettings()) {
+                Expression value = entry.getValue().getDistanceSettings().get(distance);
+                if (value != null) {
+                    result.put(entry.getKey(), value.evaluate());
+                }
             }
         }
         if (result.isEmpty()) {
@@ -109,8 +114,8 @@ public class MotionCalculatorHelper {
      */
     public Map<String, Double> getMotionArguments(IResource resource, Peripheral peripheral, Axis axis, Profile profile)
             throws SpecificationException {
-        MotionProfileSettings profileSettings = motionSettings(resource, peripheral, axis).getProfileSettings()
-                .get(profile);
+        MotionProfileSettings profileSettings = motionSettings(resource, peripheral, axis,
+                MotionSettings::getProfileSettings).get(profile);
         if (profileSettings == null) {
             throw missing(resource, peripheral, axis, "profile " + name(profile));
         }
@@ -155,8 +160,8 @@ public class MotionCalculatorHelper {
         for (Map.Entry<Axis, BigDecimal> value : values.entrySet()) {
             BigDecimal min = null;
             BigDecimal max = null;
-            for (PhysicalLocation location : motionSettings(resource, peripheral, value.getKey()).getLocationSettings()
-                    .values()) {
+            for (PhysicalLocation location : motionSettings(resource, peripheral, value.getKey(),
+                    MotionSettings::getLocationSettings).values()) {
                 min = location.getMin() == null ? min : min == null ? location.getMin() : min.min(location.getMin());
                 max = location.getMax() == null ? max : max == null ? location.getMax() : max.max(location.getMax());
             }
@@ -208,30 +213,43 @@ public class MotionCalculatorHelper {
         return result;
     }
 
-    private PhysicalSettings physicalSettings(IResource resource, Peripheral peripheral) throws SpecificationException {
-        PhysicalSettings physicalSettings = physicalSettings(settings, override, resource, peripheral);
-        if (physicalSettings == null) {
+    private List<PhysicalSettings> physicalSettings(IResource resource, Peripheral peripheral)
+            throws SpecificationException {
+        List<PhysicalSettings> physicalSettings = physicalSettings(settings, override, resource, peripheral);
+        if (physicalSettings.isEmpty()) {
             throw new SpecificationException(describe(resource, peripheral) + ": no settings");
         }
         return physicalSettings;
     }
 
     /**
-     * @return the physical settings of the peripheral in <code>override</code>, else in <code>settings</code>
+     * @return the physical settings of the peripheral in <code>settings</code> and in <code>override</code>, those
+     *         that exist; an entry of the override replaces the one of <code>settings</code>
      */
-    static PhysicalSettings physicalSettings(Settings settings, Settings override, IResource resource,
+    static List<PhysicalSettings> physicalSettings(Settings settings, Settings override, IResource resource,
             Peripheral peripheral) {
-        PhysicalSettings result = override == null ? null : override.getPhysicalSettings(resource, peripheral);
-        return result != null ? result : settings.getPhysicalSettings(resource, peripheral);
+        return Stream.of(settings, override).filter(Objects::nonNull)
+                .map(source -> source.getPhysicalSettings(resource, peripheral)).filter(Objects::nonNull).toList();
     }
 
-    private MotionSettings motionSettings(IResource resource, Peripheral peripheral, Axis axis)
-            throws SpecificationException {
-        MotionSettings motionSettings = physicalSettings(resource, peripheral).getMotionSettings().get(axis);
-        if (motionSettings == null) {
+    /**
+     * @return the entries of one map of the motion settings of the axis, those of the override replacing those of
+     *         the settings with the same key
+     */
+    private <K, V> Map<K, V> motionSettings(IResource resource, Peripheral peripheral, Axis axis,
+            Function<MotionSettings, EMap<K, V>> map) throws SpecificationException {
+        Map<K, V> result = null;
+        for (PhysicalSettings physicalSettings : physicalSettings(resource, peripheral)) {
+            MotionSettings motionSettings = physicalSettings.getMotionSettings().get(axis);
+            if (motionSettings != null) {
+                result = result == null ? new LinkedHashMap<>() : result;
+                result.putAll(map.apply(motionSettings).map());
+            }
+        }
+        if (result == null) {
             throw missing(resource, peripheral, axis, "motion settings");
         }
-        return motionSettings;
+        return result;
     }
 
     private static SpecificationException missing(IResource resource, Peripheral peripheral, Axis axis, String what) {

@@ -6,13 +6,13 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 
 import machine.ActionType;
 import machine.IResource;
 import machine.Peripheral;
 
-import setting.PhysicalSettings;
 import setting.Settings;
 
 import timing.Array;
@@ -46,8 +46,7 @@ public class TimingCalculator {
 
     /**
      * @param override
-     *            settings that replace those of <code>settings</code> for the peripherals they set, may be
-     *            <code>null</code>
+     *            settings that replace the entries of <code>settings</code> that they set, may be <code>null</code>
      */
     public TimingCalculator(Settings settings, Settings override, Random random) {
         this.settings = settings;
@@ -62,9 +61,9 @@ public class TimingCalculator {
      */
     public BigDecimal calculateDuration(IResource resource, Peripheral peripheral, ActionType action)
             throws SpecificationException {
-        PhysicalSettings physicalSettings = MotionCalculatorHelper.physicalSettings(settings, override, resource,
-                peripheral);
-        Timing timing = physicalSettings == null ? null : physicalSettings.getTimingSettings().get(action);
+        Timing timing = MotionCalculatorHelper.physicalSettings(settings, override, resource, peripheral).stream()
+                .map(physicalSettings -> physicalSettings.getTimingSettings().get(action)).filter(Objects::nonNull)
+                .reduce((timingOfSettings, timingOfOverride) -> timingOfOverride).orElse(null);
         if (timing == null) {
             throw new SpecificationException(MotionCalculatorHelper.describe(resource, peripheral)
                     + ": no timing setting for action " + action.getName());
