@@ -31,6 +31,8 @@ import org.eclipse.lsat.external.api.model.LsatData;
 import org.eclipse.lsat.external.api.model.Product;
 import org.eclipse.lsat.external.api.util.LsatDataUtil;
 import org.eclipse.lsat.models.parser.LSATModelsParser.LoadResult;
+import org.eclipse.lsat.scheduler.product.ProductTraceResult;
+import org.eclipse.lsat.scheduler.product.ProductTransformer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -40,6 +42,9 @@ class AnalysesTest {
             activity Transfer {
             	actions {
             		O: Robot.Hand.drop products {
+            			update product Wafer end {
+            				count = 1
+            			}
             			out product Wafer
             		}
             		I: Robot.A.Hand.grab products {
@@ -153,6 +158,9 @@ class AnalysesTest {
         Product product = data.getProducts().values().iterator().next();
         assertEquals(List.of("Entry", "Transfer", "Exit"),
                 product.getLifeCycle().stream().map(event -> event.getEventType()).toList());
+        ProductTraceResult trace = ProductTransformer.getProductTracesFromSchedule(result.schedule(),
+                ProductTransformer.DEFAULT_PRODUCT_NAME, false, null);
+        assertEquals(List.of("0", "0", "0", "0", "0"), List.copyOf(trace.processed().values()));
 
         HeadlessProblemHandler strict = new HeadlessProblemHandler();
         URI out = URI.createFileURI(folder.toString());

@@ -407,6 +407,7 @@ public class ProductTransformer {
             // The property change becomes the product's latest change for the next status link.
             activeProducts.put(productInstance, prodChange);
             productInstance.addPropertiesToList(propertyList);
+            processed.put(prodChange, productInstance.getProductID());
         }
     }
 }

@@ -341,6 +341,9 @@ public class LSATServiceImpl implements LSATService {
             jobs.join(ResourcesPlugin.FAMILY_MANUAL_BUILD, monitor);
             return project.getName();
         } catch (CoreException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             // Failures are not rethrown; a null name is the only sign that this project failed.
             return null;
         }

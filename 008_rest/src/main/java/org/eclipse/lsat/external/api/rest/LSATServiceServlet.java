@@ -50,7 +50,7 @@ public class LSATServiceServlet extends HttpServlet {
             throws ServletException, IOException {
         String pathInfo = request.getPathInfo();
         try {
-            switch (pathInfo) {
+            switch (pathInfo == null ? "" : pathInfo) {
             case "/health":
                 handleHealth(response);
                 break;
@@ -78,7 +78,7 @@ public class LSATServiceServlet extends HttpServlet {
             default:
                 response.sendError(HttpServletResponse.SC_NOT_FOUND);
             }
-        } catch (LSATException exc) {
+        } catch (LSATException | IllegalArgumentException exc) {
             error(response, exc);
         }
     }

@@ -5,6 +5,7 @@ import common.util.ImportURIUtil;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -189,8 +190,11 @@ public final class TacLaunchConfigResolver {
 	}
 
 	public static IFile askUser(IFile ref, String extension) {
-		Map<String, IFile> names = findAllInProject(ref, extension).stream()
-				.collect(Collectors.toMap(f -> getName(f), f -> f));
+		Map<String, IFile> names = new LinkedHashMap<>();
+		for (IFile f : findAllInProject(ref, extension)) {
+			// A file whose base name is taken already is listed by its path in the project.
+			names.put(names.containsKey(getName(f)) ? f.getProjectRelativePath().toString() : getName(f), f);
+		}
 		return askUser(names, "File selector", "Please select " + extension + " file");
 	}
 
