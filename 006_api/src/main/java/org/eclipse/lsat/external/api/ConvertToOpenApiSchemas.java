@@ -72,7 +72,6 @@ import machine.SymbolicPosition;
 import machine.UnidirectionalPath;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.lsat.common.graph.directed.Aspect;
 import org.eclipse.lsat.common.graph.directed.editable.Edge;
 import org.eclipse.lsat.common.graph.directed.editable.Node;
@@ -578,8 +577,7 @@ public class ConvertToOpenApiSchemas {
             SymbolicDistance distancePerAxis = new SymbolicDistance();
 
             // The moving axes for this distance
-            AxesDistance axesDistance = getAxesDisance(iResource, distance, settings);
-            axesDistance.getMovingAxes();
+            AxesDistance axesDistance = getAxesDistance(iResource, distance, settings);
 
             // Add all symbolic axes in sorted order
             axesDistance.entrySet().stream()
@@ -1035,9 +1033,7 @@ public class ConvertToOpenApiSchemas {
                 exportTask.setName(task.getName());
                 exportTask.setStartTime(task.getStartTime().doubleValue());
                 exportTask.setDuration(task.getDuration().doubleValue());
-                org.eclipse.lsat.common.scheduler.graph.Task underlyingTask;
-                if ((underlyingTask = task.getTask()) instanceof ActionTask) {
-                    ActionTask paTask = (ActionTask) underlyingTask;
+                if (task.getTask() instanceof ActionTask paTask) {
                     ResourceAction action = paTask.getAction();
                     // This assumes the action's container is an ActivityDefinition; the cast fails
                     // otherwise.
@@ -1046,11 +1042,9 @@ public class ConvertToOpenApiSchemas {
                     exportTask.setActivityId(activityDefinition.getName());
                 }
 
-                EObject container;
                 // Only tasks contained in a DispatchGraph get a dispatch ID. It is taken from
                 // dispatchToId, which convertDispatching must already have filled.
-                if ((container = task.getTask().eContainer()) instanceof DispatchGraph) {
-                    DispatchGraph dg = (DispatchGraph) container;
+                if (task.getTask().eContainer() instanceof DispatchGraph dg) {
                     exportTask.setDispatchId(dispatchToId.get(dg.getDispatch()));
                 }
 
@@ -1181,10 +1175,7 @@ public class ConvertToOpenApiSchemas {
             String resourceName = seq.getResource().getContainer().getName();
             exportSequence.setResourceId(resourceName);
 
-            org.eclipse.lsat.common.scheduler.resources.Resource resource;
-            if ((resource = seq.getResource()) instanceof PeripheralResource) {
-                PeripheralResource peripheral = (PeripheralResource) resource;
-
+            if (seq.getResource() instanceof PeripheralResource peripheral) {
                 // The peripheral that executes the tasks of this sequence
                 String peripheralName = resourceName + "." + peripheral.getPeripheral().getName();
                 // The ID has the form "<container name>.<peripheral name>", for example
@@ -1373,7 +1364,7 @@ public class ConvertToOpenApiSchemas {
      *
      * @param <T>
      *            The type of the property to be created
-     * @param exportActionType
+     * @param exportPropertyType
      *            The type
      * @param prop
      *            The property to be exported
@@ -1381,13 +1372,13 @@ public class ConvertToOpenApiSchemas {
      *            the time the property should be measured (either start or end of an action)
      * @return The productProperty to be exported
      */
-    private <T extends ProductPropertyBase> T createExportProductProperties(Class<T> exportActionType, Property prop,
+    private <T extends ProductPropertyBase> T createExportProductProperties(Class<T> exportPropertyType, Property prop,
             WHEN at) {
         try {
-            T exportProductProperties = exportActionType.getDeclaredConstructor().newInstance();
+            T exportProductProperties = exportPropertyType.getDeclaredConstructor().newInstance();
 
             // Set the type of the property
-            exportProductProperties.setPropertyType(getLastWord(exportActionType.getSimpleName()));
+            exportProductProperties.setPropertyType(getLastWord(exportPropertyType.getSimpleName()));
 
             // Set the property name
             exportProductProperties.setName(prop.getDefinition().getName());
@@ -1406,22 +1397,22 @@ public class ConvertToOpenApiSchemas {
      *
      * @param <T>
      *            The type of the property to be created
-     * @param exportActionType
+     * @param exportPropertyType
      *            The type
      * @param prop
      *            The property to be exported
      * @return The productProperty to be exported
      */
-    private <T extends ProductPropertyBase> T createExportProductProperties(Class<T> exportActionType,
+    private <T extends ProductPropertyBase> T createExportProductProperties(Class<T> exportPropertyType,
             ProductProperty prop) {
         try {
             // This overload is used for product instance data. The task ID it sets comes from
             // taskToId, so it must run after the schedule has been converted; otherwise the ID is
             // null.
-            T exportProductProperties = exportActionType.getDeclaredConstructor().newInstance();
+            T exportProductProperties = exportPropertyType.getDeclaredConstructor().newInstance();
 
             // Set the type of the property
-            exportProductProperties.setPropertyType(getLastWord(exportActionType.getSimpleName()));
+            exportProductProperties.setPropertyType(getLastWord(exportPropertyType.getSimpleName()));
 
             // Set the property name
             exportProductProperties.setName(prop.getPropertyName());
@@ -1518,7 +1509,7 @@ public class ConvertToOpenApiSchemas {
      */
     private static Map<SetPoint, BigDecimal> getSetPoints(IResource resource, Distance distance, Settings settings) {
         try {
-            AxesDistance axesDistance = getAxesDisance(resource, distance, settings);
+            AxesDistance axesDistance = getAxesDistance(resource, distance, settings);
             return MotionCalculatorHelper.toSetPoint(distance.getPeripheral().getType(), axesDistance);
         } catch (SpecificationException e) {
             return Collections.emptyMap();
@@ -1536,7 +1527,7 @@ public class ConvertToOpenApiSchemas {
      *            the physical settings
      * @return the physical distance per axis
      */
-    private static AxesDistance getAxesDisance(IResource resource, Distance distance, Settings settings) {
+    private static AxesDistance getAxesDistance(IResource resource, Distance distance, Settings settings) {
         try {
             MotionCalculatorHelper helper = new MotionCalculatorHelper(settings, null);
             return helper.getAxesDistance(resource, distance);
@@ -1635,7 +1626,7 @@ public class ConvertToOpenApiSchemas {
      * @return true if this is an event, false otherwise
      */
     private static boolean isEvent(ScheduledTask<?> task) {
-        return !task.getTask().getAspects().stream().toList().isEmpty();
+        return !task.getTask().getAspects().isEmpty();
     }
 
     /**

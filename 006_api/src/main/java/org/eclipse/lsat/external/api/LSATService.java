@@ -35,16 +35,17 @@ public interface LSATService {
         return false;
     }
 
-    List<TimingAnalysisRun> timingAnalysis(String projectName, String dispatchingName, List<String> configNames, boolean json)
+    List<TimingAnalysisRun> timingAnalysis(String projectName, String tacFilename, List<String> configNames, boolean debug)
         throws LSATException;
 
-    String timingAnalysis(String projectName, String dispatching, String configName, TimingAnalysisGoal goal, int maxDepth,
-        boolean ignoreTimeouts, boolean detailed, int timeout, String output, boolean json, boolean log, boolean verbose)
+    String timingAnalysis(String projectName, String dispatchFilename, String settingFilename, TimingAnalysisGoal goal,
+        int stochasticSampleLength, boolean slackAnalysis, boolean exportMotionPlots, int motionPlotSampleFrequency,
+        String motionPlotFilter, boolean colorErroneousMoves, boolean strictProductTracing, boolean debug)
         throws LSATException;
 
-    String motionCalculator(String projectName) throws LSATException;
+    String motionCalculator(String request) throws LSATException;
 
-    byte[] etfToPng(String projectName, String etf, int depth, int limit) throws LSATException;
+    byte[] etfToPng(String projectName, String etfFilename, int width, int height) throws LSATException;
 
     List<String> list(String projectName, FileType fileType) throws LSATException;
 
@@ -52,7 +53,7 @@ public interface LSATService {
 
     List<String> reloadAllProjects() throws LSATException;
 
-    String validateProject(String projectName, boolean onlyParse, boolean onlyRegister, boolean onlyActivate)
+    String validateProject(String projectName, boolean reportErrors, boolean reportWarnings, boolean outputJson)
         throws LSATException;
 
 }

@@ -10,8 +10,7 @@ public class ParseFromOpenApiFormat {
     }
 
     public static LsatData parse(String json) {
-        GsonBuilder builder = new GsonBuilder();
-        Gson gson = builder.create();
+        Gson gson = new GsonBuilder().create();
         LsatData lsatData = gson.fromJson(json, LsatData.class);
         // Gson returns null for empty JSON input, so this call then throws NullPointerException.
         lsatData.resolveReferences(lsatData);
