@@ -30,7 +30,6 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.lsat.common.emf.common.util.URIHelper;
 import org.eclipse.lsat.common.runtime.HeadlessProblemHandler;
 import org.eclipse.lsat.common.runtime.NullProgressMonitor;
-import org.eclipse.lsat.common.runtime.ProblemHandler;
 import org.eclipse.lsat.common.runtime.ProblemUtil;
 import org.eclipse.lsat.common.runtime.ProgressMonitor;
 import org.eclipse.lsat.external.api.LSATException;
@@ -126,19 +125,16 @@ public class LSATServiceImpl implements LSATService {
                 .debugMode(debug)
                 .build();
         ProgressMonitor monitor = new NullProgressMonitor();
-        ProblemHandler problemHandler = new HeadlessProblemHandler();
+        HeadlessProblemHandler problemHandler = new HeadlessProblemHandler();
         TimingAnalysisResult result;
         try {
             result = new TimingAnalysisRunner(input, monitor, problemHandler).run();
         } catch (Exception e) {
             throw new LSATException("Run failed", e);
         }
-        // The cast holds because problemHandler is always created as a HeadlessProblemHandler
-        // above.
-        HeadlessProblemHandler headlessProblemHandler = (HeadlessProblemHandler) problemHandler;
-        if (headlessProblemHandler.hasProblems()) {
+        if (problemHandler.hasProblems()) {
             // Join all problems so callers see them in one exception
-            String message = headlessProblemHandler.problems().stream()
+            String message = problemHandler.problems().stream()
                     .map(ProblemUtil::toPlainText)
                     .collect(Collectors.joining(System.lineSeparator()));
             throw new LSATException(message);
