@@ -157,7 +157,7 @@ public class LSATModelsParser {
                 // The whole resource of each root is validated with all checks, not just the root
                 // object.
                 var validationResult = validator.validate(item.eResource(), CheckMode.ALL, null);
-                validationResult.removeIf(item2 -> skipList.contains(item2.getSeverity()));
+                validationResult.removeIf(issue -> skipList.contains(issue.getSeverity()));
                 // Roots whose issues were all skipped get no entry, so an empty map means nothing
                 // to report.
                 if (!validationResult.isEmpty()) {
@@ -165,7 +165,7 @@ public class LSATModelsParser {
                 }
             }
             if (prettifyResults) {
-                return new PrettifyValidationResults(this).pretify(result);
+                return new PrettifyValidationResults(this).prettify(result);
             } else {
                 return result;
             }
@@ -257,11 +257,11 @@ public class LSATModelsParser {
      */
     public LoadResult loadFromString(Map<String, String> fileBasedContent, Class<?> clazz) {
         // Entries with an unknown ending rank -1 and come first.
-        var it = fileBasedContent.entrySet().stream()
+        var sortedEntries = fileBasedContent.entrySet().stream()
             .sorted((a, b) -> Integer.compare(order(a), order(b))).toList();
         // The map built by toMap need not keep this order; load() sorts again. Distinct names give
         // distinct URIs, so toMap sees no duplicate keys.
-        var input = it.stream()
+        var input = sortedEntries.stream()
             .collect(Collectors.toMap(
                 e -> toUri(clazz, e.getKey()),
                 e -> new ByteArrayInputStream(e.getValue().getBytes(StandardCharsets.UTF_8))
@@ -304,12 +304,12 @@ public class LSATModelsParser {
     @SuppressWarnings("unchecked")
     public LoadResult load(Map<URI, ? extends InputStream> contents) {
         // The sort is stable: entries of equal rank keep the map's iteration order.
-        var it = contents.entrySet().stream()
+        var sortedEntries = contents.entrySet().stream()
             .sorted((a, b) -> Integer.compare(order(a), order(b))).toList();
         // The last entry after sorting has the highest rank and chooses the language setup; for
         // example, a set with .machine and .dispatching files uses the dispatching injector. An
         // empty map throws NoSuchElementException here.
-        URI highestURI = it.getLast().getKey();
+        URI highestURI = sortedEntries.getLast().getKey();
         // Each call gets a new injector and resource set, so separate LoadResults do not share
         // resources.
         Injector injector = getInjector(highestURI.toString());
@@ -317,7 +317,7 @@ public class LSATModelsParser {
         // With all references resolved at load time, loading in rank order lets each model find
         // the models it refers to already in the set.
         resourceSet.addLoadOption(XtextResource.OPTION_RESOLVE_ALL, Boolean.TRUE);
-        for (var entry : it) {
+        for (var entry : sortedEntries) {
             var uri = entry.getKey();
             var inputStream = entry.getValue();
             // createResource picks the resource factory from the URI's file extension or protocol.

@@ -41,7 +41,7 @@ public class PrettifyValidationResults {
      * @param result The validation results
      * @return The same map parsed in, with updated issues
      */
-    public Map<EObject, ValidationResult> pretify(Map<EObject, ValidationResult> result) {
+    public Map<EObject, ValidationResult> prettify(Map<EObject, ValidationResult> result) {
         ComposedAdapterFactory labelFactory = new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE);
         AdapterFactoryItemDelegator labelProvider = new AdapterFactoryItemDelegator(labelFactory);
         try {
@@ -114,8 +114,7 @@ public class PrettifyValidationResults {
                 return null;
             }
 
-            String label = labelProvider.getText(object);
-            return label == null ? null : label.toString();
+            return labelProvider.getText(object);
         } catch (RuntimeException ignored) {
             return null;
         }
