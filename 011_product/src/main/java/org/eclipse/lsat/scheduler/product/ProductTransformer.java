@@ -208,8 +208,8 @@ public class ProductTransformer {
         private void handleTransferEvent(ProductChange productChange) {
             // The current change was already taken off the queue, so only the first later change
             // that matches can be found.
-            Optional<ProductChange> matchingContextOpt = findMatchingProductChange(productChange);
-            if (matchingContextOpt.isEmpty()) {
+            Optional<ProductChange> matchingProductChangeOpt = findMatchingProductChange(productChange);
+            if (matchingProductChangeOpt.isEmpty()) {
                 if (outStream != null) {
                     outStream.println("No match found!!!");
                 }
@@ -217,14 +217,14 @@ public class ProductTransformer {
                 processed.put(productChange, null);
                 return;
             }
-            ProductChange matchingContext = matchingContextOpt.get();
+            ProductChange matchingProductChange = matchingProductChangeOpt.get();
             // The partner is consumed here so the main loop never processes it again as a transfer
             // of its own.
-            productChanges.remove(matchingContext); // We can remove it now since we know it is used
+            productChanges.remove(matchingProductChange); // We can remove it now since we know it is used
             if (outStream != null) {
-                outStream.println("Found Match: " + matchingContext.toCompactString());
+                outStream.println("Found Match: " + matchingProductChange.toCompactString());
             }
-            transferLifeCycle(productChange, matchingContext);
+            transferLifeCycle(productChange, matchingProductChange);
         }
 
         private Optional<ProductChange> findMatchingProductChange(ProductChange productChange) {
