@@ -107,11 +107,6 @@ public final class TacToInputMapper {
     }
 
     /**
-     * Human-readable name of the explicit setting reference. Uses the literal text the user wrote, resolved against
-     * the configuration's resource when available. Falls back to the URI of the setting if the literal cannot be
-     * determined.
-     */
-    /**
      * The settings that the activity files of the configuration's dispatching import; the fallback of
      * {@link #explicitOrElse}.
      *
@@ -134,6 +129,11 @@ public final class TacToInputMapper {
         throw new IOException(NO_SETTINGS_ERROR);
     }
 
+    /**
+     * Human-readable name of the explicit setting reference. Uses the literal text the user wrote, resolved against
+     * the configuration's resource when available. Falls back to the URI of the setting if the literal cannot be
+     * determined.
+     */
     private static String settingReference(TimingAnalysisConfig tac, Settings explicit) {
         String literal = settingLiteral(tac);
         if (literal == null) {
