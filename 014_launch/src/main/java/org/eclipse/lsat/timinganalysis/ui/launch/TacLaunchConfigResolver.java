@@ -60,7 +60,7 @@ public final class TacLaunchConfigResolver {
 			// like a missing one.
 			return new PersistorFactory().getPersistor(TimingAnalysisConfigs.class).loadOne(URIHelper.asURI(tacFile));
 		} catch (Exception e) {
-			Activator.getDefault().getLog().log(new Status(IStatus.ERROR, "org.eclipse.lsat.timinganalysis.ui",
+			Activator.getDefault().getLog().log(new Status(IStatus.ERROR, Activator.PLUGIN_ID,
 					"Failed to load timing analysis config file: " + tacFile.getFullPath(), e));
 			return null;
 		}
@@ -203,7 +203,7 @@ public final class TacLaunchConfigResolver {
 		ElementListSelectionDialog dialog = new ElementListSelectionDialog(
 				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), labelProvider);
 		dialog.setTitle(title);
-		dialog.setImage(Activator.getDefault().getImageRegistry().get("gantt"));
+		dialog.setImage(Activator.getDefault().getImageRegistry().get(Activator.GANTT_IMAGE));
 		// The user picks a key, and the matching value is looked up after the dialog closes.
 		dialog.setElements(items.keySet().toArray());
 		dialog.setMultipleSelection(false);

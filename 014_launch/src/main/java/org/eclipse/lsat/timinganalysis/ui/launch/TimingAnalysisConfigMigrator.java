@@ -11,6 +11,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
+import org.eclipse.lsat.timinganalysis.TimingAnalysisInput;
 import org.eclipse.lsat.timinganalysis.ui.Activator;
 import org.eclipse.lsat.timinganalysisconfig.TimingAnalysisConfigDefaults;
 import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.AnalysisBlock;
@@ -68,7 +69,7 @@ public final class TimingAnalysisConfigMigrator implements TimingAnalysisLaunchA
             return tacFile;
         } catch (Exception e) {
             Activator.getDefault().getLog().log(
-                    new Status(IStatus.ERROR, "org.eclipse.lsat.timinganalysis.ui", "Migration failed", e));
+                    new Status(IStatus.ERROR, Activator.PLUGIN_ID, "Migration failed", e));
             return null;
         }
     }
@@ -83,7 +84,7 @@ public final class TimingAnalysisConfigMigrator implements TimingAnalysisLaunchA
         AnalysisBlock analysis = FACTORY.createAnalysisBlock();
         analysis.setGanttChart(gantt);
         // the legacy sample length becomes the number of stochastic iterations
-        analysis.setStochasticIterations(intAttr(cfg, STOCHASTIC_SAMPLE_LENGTH, 100));
+        analysis.setStochasticIterations(intAttr(cfg, STOCHASTIC_SAMPLE_LENGTH, TimingAnalysisInput.DEFAULT_STOCHASTIC_SAMPLE_LENGTH));
         tac.setAnalysis(analysis);
 
         ExportBlock export = FACTORY.createExportBlock();
@@ -98,7 +99,8 @@ public final class TimingAnalysisConfigMigrator implements TimingAnalysisLaunchA
         options.setColorErroneousMoves(cfg.getAttribute(COLOR_ERRONEOUS_MOVES, false));
         options.setMotionplotsFilter(cfg.getAttribute(MOTIONPLOTS_FILTER, ""));
         // Falls back to 1000 when the attribute is missing or not a number.
-        options.setMotionplotsSampleFrequency(intAttr(cfg, MOTIONPLOTS_SAMPLE_FREQUENCY, 1000));
+        options.setMotionplotsSampleFrequency(
+                intAttr(cfg, MOTIONPLOTS_SAMPLE_FREQUENCY, TimingAnalysisInput.DEFAULT_MOTIONPLOTS_SAMPLE_FREQUENCY));
         tac.setOptions(options);
         return tac;
     }

@@ -108,14 +108,14 @@ public class TimingAnalysisLaunchJob extends Job {
 						e.getStatus().getMessage()));
 				return Status.OK_STATUS;
 			}
-			return new Status(IStatus.ERROR, "org.eclipse.lsat.timinganalysis.ui", e.getMessage(), e);
+			return new Status(IStatus.ERROR, Activator.PLUGIN_ID, e.getMessage(), e);
 		}
 	}
 
 	private static boolean isUserError(CoreException e) {
 		// Only status code 100 counts as a user error; every other code becomes the job's error
 		// status.
-		if (e.getStatus().getCode() == 100) {
+		if (e.getStatus().getCode() == TimingAnalysisLaunchDelegate.USER_ERROR) {
 			return true;
 		}
 		return false;
@@ -159,7 +159,7 @@ public class TimingAnalysisLaunchJob extends Job {
 			return chosen.launchConfig();
 		} catch (Exception e) {
 			Activator.getDefault().getLog()
-					.log(new Status(IStatus.ERROR, "org.eclipse.lsat.timinganalysis.ui", e.getMessage(), e));
+					.log(new Status(IStatus.ERROR, Activator.PLUGIN_ID, e.getMessage(), e));
 			return null;
 		}
 	}
@@ -197,7 +197,7 @@ public class TimingAnalysisLaunchJob extends Job {
 					: createFromConfig(tacFile, selected);
 		} catch (Exception e) {
 			Activator.getDefault().getLog()
-					.log(new Status(IStatus.ERROR, "org.eclipse.lsat.timinganalysis.ui", e.getMessage(), e));
+					.log(new Status(IStatus.ERROR, Activator.PLUGIN_ID, e.getMessage(), e));
 			return null;
 		}
 	}
