@@ -41,7 +41,7 @@ import org.eclipse.ui.dialogs.ElementListSelectionDialog;
 
 /**
  * Resource-side helpers for launches against a timing-analysis config
- * ({@code .timinganalysis} file).
+ * ({@code .tac} file).
  */
 public final class TacLaunchConfigResolver {
 	private TacLaunchConfigResolver() {

@@ -23,7 +23,7 @@ import org.eclipse.lsat.timinganalysisconfig.timingAnalysisConfig.TimingAnalysis
 
 /**
  * Migration of an old-style timing analysis launch configuration (raw file
- * attributes) to a generated {@code .timinganalysis} file referenced by the
+ * attributes) to a generated {@code .tac} file referenced by the
  * launch configuration.
  */
 public final class TimingAnalysisConfigMigrator implements TimingAnalysisLaunchAttributes {

@@ -38,7 +38,7 @@ import org.eclipse.ui.PlatformUI;
  */
 public class TimingAnalysisLaunchJob extends Job {
 
-	/** One matched combination of a launch configuration and a {@code .timingAnalysis} config. */
+	/** One matched combination of a launch configuration and a {@code .tac} config. */
 	private record Candidate(ILaunchConfiguration launchConfig, IFile tacFile, TimingAnalysisConfig config) {
 
 		String configName() {
@@ -165,7 +165,7 @@ public class TimingAnalysisLaunchJob extends Job {
 	}
 
 	/**
-	 * Returns the launch configuration for a {@code .timingAnalysis} file: looks up an existing configuration for the
+	 * Returns the launch configuration for a {@code .tac} file: looks up an existing configuration for the
 	 * file (prompting if it defines several) or creates one from it.
 	 */
 	private ILaunchConfiguration selectFromConfigFile(IFile tacFile) {
@@ -247,7 +247,7 @@ public class TimingAnalysisLaunchJob extends Job {
 		return wc.doSave();
 	}
 
-	/** Collects every compatible existing (launch configuration, .timingAnalysis config) combination. */
+	/** Collects every compatible existing (launch configuration, .tac config) combination. */
 	private List<Candidate> collectCandidates() throws CoreException {
 		ILaunchManager mgr = DebugPlugin.getDefault().getLaunchManager();
 		ILaunchConfigurationType type = mgr
@@ -323,7 +323,7 @@ public class TimingAnalysisLaunchJob extends Job {
 		IFile configuredSetting = settingExplicit ? settingFile : null;
 		GanttChartOption gantt = TacLaunchConfigResolver.ganttOptionFor(showTargetAttribute);
 
-		// check if a matching .timingAnalysis config already exists before creating a new one
+		// check if a matching .tac config already exists before creating a new one
 		IFile tacFile = TimingAnalysisConfigWriter.deriveTacFile(dispatchFile);
 		String configName = tacFile.exists()
 				? TacLaunchConfigResolver.findMatchingConfigName(tacFile, dispatchFile, configuredSetting, gantt)
